@@ -1,0 +1,28 @@
+package calrenia;
+
+import java.sql.ResultSet;
+
+import javax.swing.ComboBoxModel;
+
+//Clase que setea el modelo de un JComboBox desde un ResultSet
+public class ComboBoxModelResultSet 
+	extends ListModelResultSet 
+	implements ComboBoxModel {
+  /**
+   * Holds the selection only here. It is not checked against the list items, and setting it
+   * notifies no listeners.
+   */
+  protected Object Selected;
+  public ComboBoxModelResultSet(ResultSet r) {
+    super(r);
+  }
+  public Object getSelectedItem() {
+    return Selected;
+  }
+  public void setSelectedItem(Object o){
+    Selected=o;
+  }
+  public Object getIdentificador(int i) {
+    return super.getIdentificador(i);
+  }
+}

@@ -1,0 +1,21 @@
+package calrenia;
+
+import java.sql.ResultSet;
+
+import javax.swing.JComboBox;
+
+public class ComboBoxResultSet 
+	extends JComboBox  {
+  public ComboBoxResultSet(ResultSet r) {
+    super(new ComboBoxModelResultSet(r));
+  }
+  public Object getIdentificador(int i) {
+		// Assumes the model is still the ComboBoxModelResultSet set in the constructor; any other
+		// model fails the cast.
+		return ((ComboBoxModelResultSet)this.getModel()).getIdentificador(i);
+	}
+	public Object clone() {
+		return clone();
+	}
+
+}
