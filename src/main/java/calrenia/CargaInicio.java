@@ -309,6 +309,7 @@ public class CargaInicio extends JFrame{
 			// Defaults to a MySQL server on the same machine, as the instructions on screen say.
 			Servidor.setText("localhost");
 			Servidor.setPreferredSize(new Dimension(200, 20));
+			Servidor.setMinimumSize(Servidor.getPreferredSize());
 		}
 		return Servidor;
 	}
@@ -319,6 +320,7 @@ public class CargaInicio extends JFrame{
 			// The default name; creaCalreNia drops and recreates whatever name is here.
 			Base.setText("calrenia");
 			Base.setPreferredSize(new Dimension(200, 20));
+			Base.setMinimumSize(Base.getPreferredSize());
 		}
 		return Base;
 	}
@@ -327,6 +329,7 @@ public class CargaInicio extends JFrame{
 		if (Usuario == null) {
 			Usuario = new JTextField();
 			Usuario.setPreferredSize(new Dimension(200, 20));
+			Usuario.setMinimumSize(Usuario.getPreferredSize());
 		}
 		return Usuario;
 	}
@@ -335,6 +338,7 @@ public class CargaInicio extends JFrame{
 		if (Clave == null) {
 			Clave = new JPasswordField();
 			Clave.setPreferredSize(new Dimension(100, 20));
+			Clave.setMinimumSize(Clave.getPreferredSize());
 		}
 		return Clave;
 	}
@@ -540,6 +544,24 @@ public class CargaInicio extends JFrame{
 			sCommand=sCommand+"ADD FOREIGN KEY (`Estudio`) REFERENCES `estudios` (`Id`),";
 			sCommand=sCommand+"ADD FOREIGN KEY (`Pais`) REFERENCES `paises` (`Id`);";
 			runQuery(sCommand);
+			sCommand="CREATE TABLE `reportes` (";
+			sCommand=sCommand+"`Id` int(4) unsigned NOT NULL auto_increment,";
+			sCommand=sCommand+"`Descripcion` varchar(250) collate latin1_spanish_ci NOT NULL default '',";
+			sCommand=sCommand+"`Nombre` varchar(100) collate latin1_spanish_ci NOT NULL default '',";
+			sCommand=sCommand+"`Ubicacion` varchar(250) collate latin1_spanish_ci NOT NULL default '',";
+			sCommand=sCommand+"`Estudio` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Clasificacion` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Genero` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Pais` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Formato` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Region` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Original` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Prestados` smallint(6) NOT NULL default '0',";
+			sCommand=sCommand+"`Estatus` smallint(6) NOT NULL default '1',";
+			sCommand=sCommand+"PRIMARY KEY  (`Id`)";
+			sCommand=sCommand+") ENGINE=InnoDB DEFAULT CHARSET=latin1 ";
+			sCommand=sCommand+"COLLATE=latin1_spanish_ci COMMENT='Reportes del Sistema';";
+			runQuery(sCommand);
 		}catch(Exception ex){
 			System.out.println("Error Tablas: " + ex.getMessage().toString());
 		}
@@ -554,88 +576,88 @@ public class CargaInicio extends JFrame{
 		// rows. Lookup ids are given explicitly, so videos can rely on these fixed numbers, for
 		// example Formato 1 for 'DVD'.
 		try{	
-			sCommand="INSERT INTO `estudios` VALUES (1,'20th Century Fox',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (1,'20th Century Fox',"+
 					"'C:/CalreNia/Estudios/foxlogo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (2,'Amblin Entertainment'"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (2,'Amblin Entertainment'"+
 					",'C:/CalreNia/Estudios/amblin_entertainment_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (3,'Artisan','');";
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (3,'Artisan','');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (4,'Columbia Pictures',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (4,'Columbia Pictures',"+
 					"'C:/CalreNia/Estudios/columbia_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (5,'DreamWorks',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (5,'DreamWorks',"+
 					"'C:/CalreNia/Estudios/dreamworks_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (6,'Hollywood Pictures',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (6,'Hollywood Pictures',"+
 					"'C:/CalreNia/Estudios/hollywood_pictures_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (7,'Leopard Entertainmen',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (7,'Leopard Entertainmen',"+
 					"'');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (8,'Lucas Film LTD',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (8,'Lucas Film LTD',"+
 					"'C:/CalreNia/Estudios/lucasfilm.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (9,'Lumiere','');";
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (9,'Lumiere','');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (10,'MDP','');";
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (10,'MDP','');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (11,'Metro Goldwyn Mayer',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (11,'Metro Goldwyn Mayer',"+
 					"'C:/CalreNia/Estudios/mgm.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (12,'New Line Cinema',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (12,'New Line Cinema',"+
 					"'C:/CalreNia/Estudios/new_line_cinema.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (13,'Otros','');";
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (13,'Otros','');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (14,'Paramount Pictures',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (14,'Paramount Pictures',"+
 					"'C:/CalreNia/Estudios/paramount_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (15,'Touchtone Pictures',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (15,'Touchtone Pictures',"+
 					"'C:/CalreNia/Estudios/touchstone_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (16,'Trimark Pictures','');";
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (16,'Trimark Pictures','');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (17,'Tristar Pictures','');";
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (17,'Tristar Pictures','');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (18,'Turner home entertai',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (18,'Turner home entertai',"+
 					"'');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (19,'United Artist',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (19,'United Artist',"+
 					"'C:/CalreNia/Estudios/united_artists.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (20,'Universal Pictures',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (20,'Universal Pictures',"+
 					"'C:/CalreNia/Estudios/universal_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (21,'Walt Disney',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (21,'Walt Disney',"+
 					"'C:/CalreNia/Estudios/walt_disney_pictures.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (22,'Warner Bros',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (22,'Warner Bros',"+
 					"'C:/CalreNia/Estudios/warner_bros_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (23,'Dimension Film',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (23,'Dimension Film',"+
 					"'');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (24,'Orion Pictures',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (24,'Orion Pictures',"+
 					"'C:/CalreNia/Estudios/orion-pictures-release-cropped.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (25,'Discovery Channel',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (25,'Discovery Channel',"+
 					"'C:/CalreNia/Estudios/discovery_channel_logo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (26,'BBC',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (26,'BBC',"+
 					"'C:/CalreNia/Estudios/bbc_logo_1997-present.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (27,'Miramax',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (27,'Miramax',"+
 					"'C:/CalreNia/Estudios/miramaxlogo.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (28,'VideoMax',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (28,'VideoMax',"+
 					"'');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (29,'Mattel Entertainment',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (29,'Mattel Entertainment',"+
 					"'C:/CalreNia/Estudios/mattel_logo2.jpg');";
 			runQuery(sCommand);
-			sCommand="INSERT INTO `estudios` VALUES (30,'Hallmark Entertainment',"+
+			sCommand="INSERT INTO `estudios` (`Id`,`Estudio`,`Imagen`) VALUES (30,'Hallmark Entertainment',"+
 					"'C:/CalreNia/Estudios/hallmark_channel.jpg');";
 			runQuery(sCommand);
 			sCommand="INSERT INTO `formatos` VALUES (1,'DVD')";

@@ -21,14 +21,15 @@ public class Conexion {
 			case 0: // sql server
 				Class.forName("com.microsoft.jdbc.sqlserver.SQLServerDriver");
 				sConexion = "jdbc:microsoft:sqlserver://";
-				cn = DriverManager.getConnection("jdbc:microsoft:sqlserver://192.168.22.15:1433;DatabaseName=Videos", "sa",
-					"");
+				cargaConexion(driverManager);
+				cn = DriverManager.getConnection(sConexion, sUser, sClave);
 				break;
 			case 1: // jdbc / odbc
 				String driver = "sun.jdbc.odbc.JdbcOdbcDriver";
 				Class.forName(driver).newInstance();
 				sConexion = "jdbc:odbc:";
-				cn = DriverManager.getConnection("jdbc:odbc:Videos", "sa", "");
+				cargaConexion(driverManager);
+				cn = DriverManager.getConnection(sConexion, sUser, sClave);
 				break;
 			case 2: // mysql
 				Class.forName("com.mysql.jdbc.Driver").newInstance();

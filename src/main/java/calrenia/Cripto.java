@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
  * lleva comas ni saltos de linea y un texto vacio queda vacio.
  */
 public class Cripto {
-	private static final byte[] LLAVE = "CalreNia".getBytes(StandardCharsets.UTF_8);
+	private static final byte[] LLAVE = "Videoteca*2012".getBytes(StandardCharsets.UTF_8);
 
 	public static String encriptar(String texto) {
 		byte[] datos = texto.getBytes(StandardCharsets.UTF_8);
