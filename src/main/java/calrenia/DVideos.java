@@ -270,6 +270,19 @@ public class DVideos extends ManejadorTabla {
 		sComando += "Productor, Estudio, Clasificacion, Genero, ";
 		sComando += "Pais, Formato, NumMedios, Region, Original, Sinopsis, ";
 		sComando += "Imagen, Prestada, Nombre, Fecha, Estatus, Pel3D ";
+		// Estudio, Formato y Genero guardan la clave del catalogo: se buscan por igualdad
+		String col = columna(Llave);
+		if (col.equals("Estudio") || col.equals("Formato") || col.equals("Genero")) {
+			try {
+				PreparedStatement pstmt = Sesion.getSesion().getConexion().getConnection().prepareStatement(
+						sComando + "FROM videos Where " + col + " = ? Order By " + orden(sort));
+				pstmt.setInt(1, Integer.parseInt(Id));
+				return pstmt.executeQuery();
+			} catch (Exception e) {
+				System.out.println(e.getMessage());
+				return null;
+			}
+		}
 		sComando += "FROM videos Where "+columna(Llave)+" like '%"+ escapar(Id) +"%' ";
 		sComando += "Order By " + orden(sort);
 		return (super.ejecutaResultado(sComando));

@@ -249,12 +249,7 @@ public class Generos extends PanelInterno {
 
 				public void actionPerformed(ActionEvent e) 
 				{
-					// Deletes and clears the form in place, leaving this panel open; the table
-					// keeps its rows until the panel is opened again.
-					cg.eliminar();
-					genero.setText("");
-					proteger();
-										
+					JBBorrar_actionPerformed(e);
 				}
 			});
 		}

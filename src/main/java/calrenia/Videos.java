@@ -2,6 +2,7 @@ package calrenia;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -766,6 +767,13 @@ public class Videos extends PanelInterno {
 			// The copy marker is shown only by copiar, and is hidden again by Nuevo, Guardar and
 			// proteger.
 			jLCopia.setVisible(false);
+			// Cuando el panel no cabe a su tamaño preferido GridBagLayout usa los minimos: cada
+			// campo conserva como minimo el ancho que se le dio.
+			for (Component c : panelDatos.getComponents()) {
+				if (c instanceof JTextField && c.isPreferredSizeSet())
+					((JTextField) c).setColumns(0);
+				c.setMinimumSize(c.getPreferredSize());
+			}
 
 		}
 		titulo.requestFocus();
@@ -1537,7 +1545,8 @@ public class Videos extends PanelInterno {
 		// ones are dropped.
 		dtm.setColumnCount(8);
 
-		// Crea las columnas de clave y titulo
+		// Crea las columnas de clave y titulo, en un modelo de columnas nuevo en cada carga
+		dtcm = new DefaultTableColumnModel();
 		dtcm.addColumn(new TablaColumna(1, "Clave", 1, 2, false, 0));
 		dtcm.addColumn(new TablaColumna(2, "Titulo", 280, 2, true, 0));
 
@@ -1888,8 +1897,9 @@ public class Videos extends PanelInterno {
 			cv.setNombre(nombre.getText());
 			cv.setFecha(fecha.getFecha());
 		}
-		// The image path is written only when it differs from the value loaded by setRegistro or
-		// reset by limpiar. sImagen must be non-null here, and only those two methods assign it.
+		// The image path is written only when it differs from the value loaded by setRegistro,
+		// reset by limpiar or cleared by copiar. sImagen must be non-null here, and only those
+		// three methods assign it.
 		if (!sImagen.equals(imagen.getText())) {
 			cv.setImagen(imagen.getText());
 		}
@@ -1925,6 +1935,8 @@ public class Videos extends PanelInterno {
 		msgs = msgs + "\n" + cv.getTitulo() + "?";
 		if (Mensajes.Mensaje(Mensajes.TIPO_SI_NO, msgs, "Advertencia") == Mensajes.BOTON_SI) {
 			cv = new CVideo();
+			// La copia aun no tiene imagen, asi cargaVideo le pasa la ruta (y la foto) del original
+			sImagen = "";
 			guardar();
 
 			jLCopia.setVisible(true);

@@ -1,11 +1,23 @@
 package calrenia;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import javax.imageio.ImageIO;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JTable;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
@@ -23,7 +35,10 @@ public class Prueba {
 	private static boolean lista = false;
 	private static Thread cerrador;
 
-	/** Cierra cada aviso de JOptionPane que se muestre, respondiendo con el boton dado. */
+	/**
+	 * Contesta cada JOptionPane que se muestre (dialogo o interno) con la opcion de ese indice: 0
+	 * es Aceptar / Si.
+	 */
 	static synchronized void cierraAvisos(final int respuesta) {
 		respuestaAvisos = respuesta;
 		if (cerrador != null)
@@ -31,22 +46,32 @@ public class Prueba {
 		cerrador = new Thread() {
 			public void run() {
 				while (true) {
-					for (Window w : Window.getWindows()) {
-						if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-								&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-							final JOptionPane op = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-							// el propio JOptionPane cierra su dialogo al recibir el valor
-							SwingUtilities.invokeLater(() -> op.setValue(Integer.valueOf(respuestaAvisos)));
-						}
-					}
-					try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+					SwingUtilities.invokeLater(() -> {
+						for (Window w : Window.getWindows())
+							contesta(w);
+					});
+					try { Thread.sleep(150); } catch (InterruptedException e) { return; }
 				}
 			}
 		};
 		cerrador.setDaemon(true);
 		cerrador.start();
 	}
+
+	private static void contesta(Component c) {
+		if (c instanceof JOptionPane && c.isShowing()) {
+			JOptionPane op = (JOptionPane) c;
+			if (op.getWantsInput())
+				op.setInputValue(textoAvisos);
+			// el propio JOptionPane cierra su dialogo o marco interno al recibir el valor
+			op.setValue(op.getOptions() != null ? op.getOptions()[respuestaAvisos] : Integer.valueOf(respuestaAvisos));
+		} else if (c instanceof Container)
+			for (Component h : ((Container) c).getComponents())
+				contesta(h);
+	}
 	static volatile int respuestaAvisos = JOptionPane.OK_OPTION;
+	/** Lo que se escribe en los avisos que piden un dato. */
+	static volatile String textoAvisos = "";
 
 	/** Escribe "conexion" y crea la base de pruebas con los botones de CargaInicio. */
 	static synchronized CargaInicio preparaBase() throws Exception {
@@ -88,5 +113,78 @@ public class Prueba {
 		Method m = o.getClass().getDeclaredMethod(nombre);
 		m.setAccessible(true);
 		return m.invoke(o);
+	}
+
+	/** Corre la accion en el hilo de eventos, como un clic del usuario. */
+	static void enEDT(Accion a) throws Exception {
+		Exception[] error = new Exception[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				a.corre();
+			} catch (Exception e) {
+				error[0] = e;
+			}
+		});
+		if (error[0] != null)
+			throw error[0];
+	}
+
+	interface Accion {
+		void corre() throws Exception;
+	}
+
+	/** Elige una entrada de un menu de la ventana principal. */
+	static void menu(String menu, String entrada) throws Exception {
+		base();
+		enEDT(() -> {
+			JMenu m = Inicio.getPrincipal().getMenu(menu);
+			for (int x = 0; x < m.getItemCount(); x++)
+				if (m.getItem(x) != null && m.getItem(x).getText().equals(entrada))
+					m.getItem(x).doClick();
+		});
+	}
+
+	/** El panel de esa clase abierto mas recientemente en el escritorio. */
+	static <T> T panel(Class<T> clase) {
+		for (JInternalFrame f : Inicio.getPrincipal().getEscritorio().getAllFrames())
+			for (Component c : f.getContentPane().getComponents())
+				if (clase.isInstance(c))
+					return clase.cast(c);
+		return null;
+	}
+
+	static void clic(Object panel, String boton) throws Exception {
+		JButton b = (JButton) campo(panel, boton);
+		enEDT(() -> b.doClick());
+	}
+
+	/** Selecciona el renglon cuya columna visible 1 tiene ese texto y le da clic. */
+	static boolean clicRenglon(Object panel, String tabla, String texto) throws Exception {
+		JTable t = (JTable) campo(panel, tabla);
+		for (int r = 0; r < t.getRowCount(); r++)
+			if (texto.equals(t.getValueAt(r, 1))) {
+				final int renglon = r;
+				enEDT(() -> {
+					t.setRowSelectionInterval(renglon, renglon);
+					t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+				});
+				return true;
+			}
+		return false;
+	}
+
+	/** Primer valor de una consulta sobre la base de pruebas. */
+	static Object valor(String sql) throws Exception {
+		try (Connection cn = DriverManager.getConnection("jdbc:mysql://" + SERVIDOR + "/" + BASE, USUARIO, CLAVE)) {
+			ResultSet rs = cn.createStatement().executeQuery(sql);
+			return rs.next() ? rs.getObject(1) : null;
+		}
+	}
+
+	/** Un archivo de imagen PNG temporal. */
+	static String imagen() throws Exception {
+		File f = File.createTempFile("portada", ".png");
+		ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", f);
+		return f.getPath();
 	}
 }

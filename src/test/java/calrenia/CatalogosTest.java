@@ -1,0 +1,72 @@
+package calrenia;
+
+import static org.junit.Assert.*;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+public class CatalogosTest {
+
+	/** Trabajo 5: un estudio nuevo con imagen guarda su foto y la muestra al elegirlo. */
+	@Test
+	public void estudioConFoto() throws Exception {
+		Prueba.menu("Edicion", "Estudios");
+		Estudios p = Prueba.panel(Estudios.class);
+		Prueba.clic(p, "jBNuevo");
+		((JTextField) Prueba.campo(p, "estudio")).setText("Estudio Prueba");
+		((JTextField) Prueba.campo(p, "imagen")).setText(Prueba.imagen());
+		Prueba.clic(p, "jBGuardar");
+		assertNotNull(Prueba.valor("SELECT Foto FROM estudios WHERE Estudio = 'Estudio Prueba'"));
+		p = Prueba.panel(Estudios.class);
+		assertTrue(Prueba.clicRenglon(p, "jTEstudios", "Estudio Prueba"));
+		assertNotNull(((CEstudio) Prueba.campo(p, "ce")).getFoto());
+		((JTextField) Prueba.campo(p, "estudio")).setText("Estudio Editado");
+		Prueba.clic(p, "jBGuardar");
+		p = Prueba.panel(Estudios.class);
+		assertTrue(Prueba.clicRenglon(p, "jTEstudios", "Estudio Editado"));
+		Prueba.clic(p, "jBBorrar");
+		assertNull(Prueba.valor("SELECT Id FROM estudios WHERE Estudio LIKE 'Estudio %'"));
+	}
+
+	/** Trabajo 6: alta, cambio y baja de un formato. */
+	@Test
+	public void formatos() throws Exception {
+		catalogo("Formatos", Formatos.class, "formato", "formatos", "Formato");
+	}
+
+	/** Trabajo 7: alta, cambio y baja de un genero; al borrar, la lista se recarga. */
+	@Test
+	public void generos() throws Exception {
+		catalogo("Generos", Generos.class, "genero", "generos", "Genero");
+	}
+
+	/** Trabajo 8: alta, cambio y baja de un pais. */
+	@Test
+	public void paises() throws Exception {
+		catalogo("Paises", Paises.class, "pais", "paises", "Pais");
+	}
+
+	private void catalogo(String entrada, Class clase, String campo, String tabla, String columna) throws Exception {
+		String lista = "jT" + entrada;
+		Prueba.menu("Edicion", entrada);
+		Object p = Prueba.panel(clase);
+		Prueba.clic(p, "jBNuevo");
+		((JTextField) Prueba.campo(p, campo)).setText("Nuevo " + entrada);
+		Prueba.clic(p, "jBGuardar");
+		assertNotNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Nuevo " + entrada + "'"));
+		p = Prueba.panel(clase);
+		assertTrue(Prueba.clicRenglon(p, lista, "Nuevo " + entrada));
+		((JTextField) Prueba.campo(p, campo)).setText("Otro " + entrada);
+		Prueba.clic(p, "jBGuardar");
+		assertNotNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Otro " + entrada + "'"));
+		p = Prueba.panel(clase);
+		assertTrue(Prueba.clicRenglon(p, lista, "Otro " + entrada));
+		Prueba.clic(p, "jBBorrar");
+		assertNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Otro " + entrada + "'"));
+		p = Prueba.panel(clase);
+		assertFalse("la lista sigue mostrando el borrado", Prueba.clicRenglon(p, lista, "Otro " + entrada));
+		assertEquals(2, ((JTable) Prueba.campo(p, lista)).getColumnCount());
+	}
+}
