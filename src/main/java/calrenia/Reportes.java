@@ -334,8 +334,8 @@ public class Reportes extends PanelInterno
 			dtcm = new DefaultTableColumnModel();
 			dtcm.addColumn(new TablaColumna(1, "Clave", 1, SwingConstants.LEFT, false, SwingConstants.CENTER));
 			dtcm.addColumn(new TablaColumna(2, "Descripcion", 190, SwingConstants.LEFT, true, SwingConstants.CENTER));
-			dtcm.addColumn(new TablaColumna(3, "Ubicacion", 170, SwingConstants.LEFT, true, SwingConstants.CENTER));
-			dtcm.addColumn(new TablaColumna(4, "Nombre", 100, SwingConstants.LEFT, true, SwingConstants.CENTER));
+			dtcm.addColumn(new TablaColumna(3, "Nombre", 170, SwingConstants.LEFT, true, SwingConstants.CENTER));
+			dtcm.addColumn(new TablaColumna(4, "Ubicacion", 100, SwingConstants.LEFT, true, SwingConstants.CENTER));
 			dtcm.addColumn(new TablaColumna(5, "Tipo", 100, SwingConstants.LEFT, true, SwingConstants.CENTER));
 			JTReportes = new JTable(dtm, dtcm);
 			// Keeps the table on the hand-built dtcm, so a model change cannot rebuild default
@@ -474,11 +474,14 @@ public class Reportes extends PanelInterno
 		cr.setDescripcion(Descripcion.getText());
 		cr.setUbicacion(Ubicacion.getText());
 		cr.setNombre(Nombre.getText());
-		// Only these four flags are copied back. The Pais, Formato, Region, Original and Prestados
-		// boxes are not read, so cr keeps the values it already held for them.
 		if(jCEstudio.isSelected()){cr.setEstudio(1);}else{cr.setEstudio(0);}
 		if(jCClasificacion.isSelected()){cr.setClasificacion(1);}else{cr.setClasificacion(0);}
 		if(jCGenero.isSelected()){cr.setGenero(1);}else{cr.setGenero(0);}
+		if(jCPais.isSelected()){cr.setPais(1);}else{cr.setPais(0);}
+		if(jCFormato.isSelected()){cr.setFormato(1);}else{cr.setFormato(0);}
+		if(jCRegion.isSelected()){cr.setRegion(1);}else{cr.setRegion(0);}
+		if(jCOriginal.isSelected()){cr.setOriginal(1);}else{cr.setOriginal(0);}
+		if(jCPrestados.isSelected()){cr.setPrestados(1);}else{cr.setPrestados(0);}
 		if(Estatus.isSelected()){cr.setEstatus(1);}else{cr.setEstatus(0);}
 
 		cr.guardar();

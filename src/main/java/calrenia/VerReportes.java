@@ -25,8 +25,8 @@ public class VerReportes {
             Map parameters = new HashMap();
             parameters.put("Titulo", "Actores");
 
-            // The report source is compiled again on every call.
-            JasperReport report = JasperCompileManager.compileReport("C:\\JVideos\\Reportes\\DVDs.jrxml");
+            // The report source is compiled again on every call, from the working directory.
+            JasperReport report = JasperCompileManager.compileReport("Reportes/DVDs.jrxml");
 
             JasperPrint print = JasperFillManager.fillReport(report, parameters, conn);
 

@@ -1,0 +1,102 @@
+package calrenia;
+
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+import java.util.HashMap;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+
+import net.sf.jasperreports.engine.JasperCompileManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.swing.JRViewerController;
+import net.sf.jasperreports.view.JasperViewer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ReportesTest {
+
+	@BeforeClass
+	public static void datos() throws Exception {
+		Prueba.base();
+		Sesion.getSesion().getConexion().executeQuery("DELETE FROM reportes");
+		Sesion.getSesion().getConexion().executeQuery("DELETE FROM videos WHERE Titulo LIKE 'Rep %'");
+		Sesion.getSesion().getConexion().executeQuery("INSERT INTO videos (Titulo, Estudio, Genero, Pais, Formato, Prestada) VALUES "
+				+ "('Rep Uno', 1, 1, 1, 3, 1), ('Rep Dos', 2, 1, 1, 1, 2)");
+	}
+
+	/** Trabajo 12: un reporte dado de alta vuelve con cada casilla como se guardo. */
+	@Test
+	public void altaDeReporteGuardaCadaFiltro() throws Exception {
+		Prueba.menu("Imprimir", "Alta de Reportes");
+		Reportes r = Prueba.panel(Reportes.class);
+		Prueba.clic(r, "jBNuevo");
+		((JTextField) Prueba.campo(r, "Descripcion")).setText("Videos por formato");
+		((JTextField) Prueba.campo(r, "Nombre")).setText("DVDs");
+		String[] casillas = { "jCEstudio", "jCClasificacion", "jCGenero", "jCPais", "jCFormato", "jCRegion", "jCOriginal", "jCPrestados" };
+		for (int x = 0; x < casillas.length; x++)
+			((JCheckBox) Prueba.campo(r, casillas[x])).setSelected(x % 2 == 1);
+		Prueba.clic(r, "jBActualiza");
+		CReporte cr = new CReporte(((Long) Prueba.valor("SELECT Id FROM reportes WHERE Nombre = 'DVDs'")).intValue());
+		assertEquals("Reportes/", cr.getUbicacion());
+		int[] guardado = { cr.getEstudio(), cr.getClasificacion(), cr.getGenero(), cr.getPais(), cr.getFormato(),
+				cr.getRegion(), cr.getOriginal(), cr.getPrestados() };
+		for (int x = 0; x < casillas.length; x++)
+			assertEquals(casillas[x], x % 2, guardado[x]);
+	}
+
+	/** Trabajo 13: Imprimir con el filtro de formato llena el reporte solo con esos videos. */
+	@Test
+	public void imprimirConUnFiltro() throws Exception {
+		Sesion.getSesion().getConexion().executeQuery("INSERT INTO reportes (Descripcion, Nombre, Ubicacion, Formato) "
+				+ "VALUES ('Por formato', 'DVDs', 'Reportes/', 1)");
+		Prueba.menu("Imprimir", "Imprimir Reportes");
+		ImprimirReportes p = Prueba.panel(ImprimirReportes.class);
+		assertTrue(Prueba.clicRenglon(p, "JTReportes", "Por formato"));
+		assertFalse(((JComboBox) Prueba.campo(p, "jCEstudios")).isEnabled());
+		JComboBox formato = (JComboBox) Prueba.campo(p, "jCFormato");
+		Prueba.enEDT(() -> formato.setSelectedItem("VHS"));
+		Prueba.clic(p, "jBImprimir");
+		JasperPrint impreso = null;
+		for (Window w : Window.getWindows())
+			if (w instanceof JasperViewer && w.isShowing()) {
+				impreso = ((JRViewerController) Prueba.campo(Prueba.campo(w, "viewer"), "viewerContext")).getJasperPrint();
+				w.dispose();
+			}
+		String texto = textos(impreso);
+		assertTrue(texto, texto.contains("Rep Uno"));
+		assertFalse(texto, texto.contains("Rep Dos"));
+	}
+
+	/** Trabajo 14 y la regla del prestamo: 1 es prestada, cualquier otro valor no lo es. */
+	@Test
+	public void reporteDeDVDs() throws Exception {
+		VerReportes.cargaReporte("DVDs");
+		boolean visto = false;
+		for (Window w : Window.getWindows())
+			if (w instanceof JasperViewer && w.isShowing()) {
+				visto = true;
+				w.dispose();
+			}
+		assertTrue(visto);
+		HashMap parametros = new HashMap();
+		parametros.put("Prestada", 0);
+		JasperPrint p = JasperFillManager.fillReport(JasperCompileManager.compileReport("Reportes/DVDs.jrxml"), parametros,
+				Sesion.getSesion().getConexion().getConnection());
+		assertTrue(textos(p).contains("Rep Dos"));
+		assertFalse(textos(p).contains("Rep Uno"));
+	}
+
+	private static String textos(JasperPrint p) {
+		StringBuilder sb = new StringBuilder();
+		for (net.sf.jasperreports.engine.JRPrintPage pagina : p.getPages())
+			for (Object e : pagina.getElements())
+				if (e instanceof net.sf.jasperreports.engine.JRPrintText)
+					sb.append(((net.sf.jasperreports.engine.JRPrintText) e).getFullText()).append('|');
+		return sb.toString();
+	}
+}
