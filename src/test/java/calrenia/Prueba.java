@@ -12,7 +12,6 @@ import java.sql.ResultSet;
 
 import javax.imageio.ImageIO;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
@@ -35,12 +34,8 @@ public class Prueba {
 	private static boolean lista = false;
 	private static Thread cerrador;
 
-	/**
-	 * Contesta cada JOptionPane que se muestre (dialogo o interno) con la opcion de ese indice: 0
-	 * es Aceptar / Si.
-	 */
-	static synchronized void cierraAvisos(final int respuesta) {
-		respuestaAvisos = respuesta;
+	/** Contesta cada JOptionPane que se muestre (dialogo o interno) con Aceptar / Si. */
+	static synchronized void cierraAvisos() {
 		if (cerrador != null)
 			return;
 		cerrador = new Thread() {
@@ -64,18 +59,17 @@ public class Prueba {
 			if (op.getWantsInput())
 				op.setInputValue(textoAvisos);
 			// el propio JOptionPane cierra su dialogo o marco interno al recibir el valor
-			op.setValue(op.getOptions() != null ? op.getOptions()[respuestaAvisos] : Integer.valueOf(respuestaAvisos));
+			op.setValue(op.getOptions() != null ? op.getOptions()[0] : Integer.valueOf(JOptionPane.OK_OPTION));
 		} else if (c instanceof Container)
 			for (Component h : ((Container) c).getComponents())
 				contesta(h);
 	}
-	static volatile int respuestaAvisos = JOptionPane.OK_OPTION;
 	/** Lo que se escribe en los avisos que piden un dato. */
 	static volatile String textoAvisos = "";
 
 	/** Escribe "conexion" y crea la base de pruebas con los botones de CargaInicio. */
-	static synchronized CargaInicio preparaBase() throws Exception {
-		cierraAvisos(JOptionPane.OK_OPTION);
+	static synchronized void preparaBase() throws Exception {
+		cierraAvisos();
 		CargaInicio ci = new CargaInicio();
 		((JTextField) campo(ci, "Servidor")).setText(SERVIDOR);
 		((JTextField) campo(ci, "Base")).setText(BASE);
@@ -85,7 +79,6 @@ public class Prueba {
 		((JButton) campo(ci, "jBBase")).doClick();
 		ci.dispose();
 		lista = true;
-		return ci;
 	}
 
 	/** Deja lista la base de pruebas una sola vez por corrida. */
@@ -107,12 +100,6 @@ public class Prueba {
 					throw e;
 			}
 		}
-	}
-
-	static Object llama(Object o, String nombre) throws Exception {
-		Method m = o.getClass().getDeclaredMethod(nombre);
-		m.setAccessible(true);
-		return m.invoke(o);
 	}
 
 	/** Corre la accion en el hilo de eventos, como un clic del usuario. */

@@ -19,12 +19,9 @@ public class VideotecaTest {
 	public static void videos() throws Exception {
 		Prueba.base();
 		// Alien (estudio 1, prestada) se captura en la prueba de Videos; estos van directo
-		try (java.sql.Connection cn = java.sql.DriverManager.getConnection("jdbc:mysql://" + Prueba.SERVIDOR + "/"
-				+ Prueba.BASE, Prueba.USUARIO, Prueba.CLAVE)) {
-			cn.createStatement().executeUpdate("DELETE FROM videos");
-			cn.createStatement().executeUpdate("INSERT INTO videos (Titulo, Estudio, Genero, Pais, Formato, Prestada, Nombre, Fecha) "
-					+ "VALUES ('Brazil', 10, 1, 1, 3, 1, 'Ana', '2026-01-05'), ('Shrek', 11, 1, 1, 1, 0, NULL, NULL), ('Coco', 1, 1, 1, 1, 0, NULL, NULL)");
-		}
+		Sesion.getSesion().getConexion().executeQuery("DELETE FROM videos");
+		Sesion.getSesion().getConexion().executeQuery("INSERT INTO videos (Titulo, Estudio, Genero, Pais, Formato, Prestada, Nombre, Fecha) "
+				+ "VALUES ('Brazil', 10, 1, 1, 3, 1, 'Ana', '2026-01-05'), ('Shrek', 11, 1, 1, 1, 0, NULL, NULL), ('Coco', 1, 1, 1, 1, 0, NULL, NULL)");
 	}
 
 	private static void elige(Object panel, String combo, Object item) throws Exception {
