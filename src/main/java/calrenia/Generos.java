@@ -91,7 +91,7 @@ public class Generos extends PanelInterno {
 	 */
 	private void initialize() {
 		setLayout(new BorderLayout());
-		setSize(350, 350);
+		setSize(370, 350);
 		add(getPanelTabla(), BorderLayout.NORTH);
 		add(getPanelBotones(), BorderLayout.SOUTH);
 		add(getPanelDatos(), BorderLayout.CENTER);		
@@ -378,8 +378,8 @@ public class Generos extends PanelInterno {
 			fi.setPanel(new Generos(cg));
 		else
 			fi.setPanel(new Generos());
-		// Same 350 by 350 size that initialize gives the panel.
-		fi.setSize(new Dimension(350,350));
+		// Same 370 by 350 size that initialize gives the panel.
+		fi.setSize(new Dimension(370,350));
 		fi.show();
 	}	
 	

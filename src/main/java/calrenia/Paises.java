@@ -107,7 +107,7 @@ public class Paises extends PanelInterno {
    */
   private void initialize() {
        this.setLayout(new BorderLayout());
-     this.setSize(350, 350);
+     this.setSize(370, 350);
      this.add(getPanelTabla(), BorderLayout.NORTH);
      this.add(getPanelBotones(), BorderLayout.SOUTH);
      this.add(getPanelDatos(), BorderLayout.CENTER);
@@ -410,8 +410,8 @@ public class Paises extends PanelInterno {
 
              fi.setPanel(new Paises());
            }
-             // Same 350x350 size that initialize sets.
-             fi.setSize(new Dimension(350, 350));
+             // Same 370x350 size that initialize sets.
+             fi.setSize(new Dimension(370, 350));
              fi.show();
 
        }

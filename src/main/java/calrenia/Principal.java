@@ -342,7 +342,7 @@ public class Principal extends JFrame {
                               Maximizable = false;
                               Iconificable = false;
                               Modificable = false;
-                              Ancho = 350;
+                              Ancho = 370;
                               Alto = 350;
                          }         	
                  public PanelInterno getPanel() 
@@ -359,7 +359,7 @@ public class Principal extends JFrame {
                               Maximizable = false;
                               Iconificable = false;
                               Modificable = false;
-                              Ancho = 350;
+                              Ancho = 370;
                               Alto = 350;
                          }         	
                  public PanelInterno getPanel() 
@@ -376,7 +376,7 @@ public class Principal extends JFrame {
                               Maximizable = false;
                               Iconificable = false;
                               Modificable = false;
-                              Ancho = 350;
+                              Ancho = 370;
                               Alto = 350;
                          }         	
                  public PanelInterno getPanel() 
@@ -433,7 +433,7 @@ public class Principal extends JFrame {
                         Maximizable = false;
                         Iconificable = false;
                         Modificable = false;
-                        Ancho = 518;
+                        Ancho = 572;
                         Alto = 470;
                    }
                public PanelInterno getPanel() 

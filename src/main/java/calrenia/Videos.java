@@ -2032,7 +2032,7 @@ public class Videos extends PanelInterno {
 		} else {
 			fi.setPanel(new Videos(cv));
 		}
-		fi.setSize(new Dimension(842,547));
+		fi.setSize(new Dimension(907,547));
 		fi.show();
 		este.eventoGenerado(EventoVentana.generar(4));
 	}

@@ -2,6 +2,8 @@ package calrenia;
 
 import static org.junit.Assert.*;
 
+import java.awt.Component;
+
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -52,11 +54,13 @@ public class CatalogosTest {
 		String lista = "jT" + entrada;
 		Prueba.menu("Edicion", entrada);
 		Object p = Prueba.panel(clase);
+		assertEquals("", Prueba.ocultos((Component) p));
 		Prueba.clic(p, "jBNuevo");
 		((JTextField) Prueba.campo(p, campo)).setText("Nuevo " + entrada);
 		Prueba.clic(p, "jBGuardar");
 		assertNotNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Nuevo " + entrada + "'"));
 		p = Prueba.panel(clase);
+		assertEquals("", Prueba.ocultos((Component) p));
 		assertTrue(Prueba.clicRenglon(p, lista, "Nuevo " + entrada));
 		((JTextField) Prueba.campo(p, campo)).setText("Otro " + entrada);
 		Prueba.clic(p, "jBGuardar");

@@ -2,6 +2,7 @@ package calrenia;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -13,7 +14,11 @@ import java.sql.ResultSet;
 import javax.imageio.ImageIO;
 import java.lang.reflect.Field;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JViewport;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JTable;
@@ -166,6 +171,34 @@ public class Prueba {
 			ResultSet rs = cn.createStatement().executeQuery(sql);
 			return rs.next() ? rs.getObject(1) : null;
 		}
+	}
+
+	static JInternalFrame marco(Component panel) {
+		return (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, panel);
+	}
+
+	/** Los controles del panel que no se ven enteros en su marco: sin ancho o fuera de un contenedor. */
+	static String ocultos(Component panel) throws Exception {
+		StringBuilder sb = new StringBuilder();
+		enEDT(() -> {
+			marco(panel).validate();
+			ocultos(panel, sb);
+		});
+		return sb.toString();
+	}
+
+	private static void ocultos(Component c, StringBuilder sb) {
+		if (!c.isVisible() || c instanceof JViewport || c instanceof JLabel && ((JLabel) c).getText().isEmpty())
+			return;
+		if (c instanceof JLabel || c instanceof AbstractButton || c instanceof JTextField || c instanceof JComboBox) {
+			for (Component h = c; !(h instanceof JInternalFrame); h = h.getParent())
+				if (h.getWidth() == 0 || !new Rectangle(h.getParent().getSize()).contains(h.getBounds())) {
+					sb.append(c instanceof JLabel ? ((JLabel) c).getText() : c instanceof AbstractButton ? ((AbstractButton) c).getText() : c.getClass().getSimpleName()).append(' ');
+					return;
+				}
+		} else if (c instanceof Container)
+			for (Component h : ((Container) c).getComponents())
+				ocultos(h, sb);
 	}
 
 	/** Un archivo de imagen PNG temporal. */

@@ -56,6 +56,7 @@ public class ReportesTest {
 				+ "VALUES ('Por formato', 'DVDs', 'Reportes/', 1)");
 		Prueba.menu("Imprimir", "Imprimir Reportes");
 		ImprimirReportes p = Prueba.panel(ImprimirReportes.class);
+		assertEquals("", Prueba.ocultos(p));
 		assertTrue(Prueba.clicRenglon(p, "JTReportes", "Por formato"));
 		assertFalse(((JComboBox) Prueba.campo(p, "jCEstudios")).isEnabled());
 		JComboBox formato = (JComboBox) Prueba.campo(p, "jCFormato");

@@ -63,6 +63,7 @@ public class VideotecaTest {
 		Videos reabierto = Prueba.panel(Videos.class);
 		assertNotSame(p, reabierto);
 		assertEquals("Alien", ((JTextField) Prueba.campo(reabierto, "titulo")).getText());
+		assertEquals("", Prueba.ocultos(reabierto));
 
 		Prueba.clic(reabierto, "jBBorrar");
 		assertEquals(1L, Prueba.valor("SELECT COUNT(*) FROM videos WHERE Titulo = 'Alien'"));
