@@ -133,6 +133,7 @@ public class CEstudio {
   }
   private void guardarFoto() {
     dc.guardoFoto(getId(), getImagen());
+    leerFoto();
   }
   public String toString() {
     String st = getEstudio();

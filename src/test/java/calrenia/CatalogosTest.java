@@ -22,6 +22,7 @@ public class CatalogosTest {
 		Prueba.clic(p, "jBGuardar");
 		assertNotNull(Prueba.valor("SELECT Foto FROM estudios WHERE Estudio = 'Estudio Prueba'"));
 		p = Prueba.panel(Estudios.class);
+		assertEquals("el form reabierto muestra la foto guardada", 4, Prueba.portada(p).getWidth(null));
 		assertTrue(Prueba.clicRenglon(p, "jTEstudios", "Estudio Prueba"));
 		assertNotNull(((CEstudio) Prueba.campo(p, "ce")).getFoto());
 		((JTextField) Prueba.campo(p, "estudio")).setText("Estudio Editado");

@@ -2,6 +2,7 @@ package calrenia;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -199,6 +200,11 @@ public class Prueba {
 		} else if (c instanceof Container)
 			for (Component h : ((Container) c).getComponents())
 				ocultos(h, sb);
+	}
+
+	/** La imagen que muestra el panel de portada (4 x 4 es la de imagen()). */
+	static Image portada(Object panel) throws Exception {
+		return (Image) campo(campo(panel, "panelImagen"), "logo1");
 	}
 
 	/** Un archivo de imagen PNG temporal. */
