@@ -1776,6 +1776,7 @@ public class Videos extends PanelInterno {
 		fecha.setFecha(new Date());
 		imagen.setText("");
 		sImagen = "";
+		panelImagen.setImagen("Portadas/videos.jpg");
 		jC3D.setSelected(false);
 	}
 

@@ -64,6 +64,10 @@ public class VideotecaTest {
 		assertNotSame(p, reabierto);
 		assertEquals("Alien", ((JTextField) Prueba.campo(reabierto, "titulo")).getText());
 		assertEquals("", Prueba.ocultos(reabierto));
+		assertEquals(4, Prueba.portada(reabierto).getWidth(null));
+		Prueba.clic(reabierto, "jBNuevo");
+		assertNotEquals("Nuevo no deja la portada del anterior", 4, Prueba.portada(reabierto).getWidth(null));
+		assertTrue(Prueba.clicRenglon(reabierto, "jTVideos", "Alien"));
 
 		Prueba.clic(reabierto, "jBBorrar");
 		assertEquals(1L, Prueba.valor("SELECT COUNT(*) FROM videos WHERE Titulo = 'Alien'"));
