@@ -503,7 +503,7 @@ public class Reportes extends PanelInterno
 		// then opens in a new internal frame, so the list is loaded again without the deleted row.
 		cr.eliminar();
 		this.eventoGenerado(EventoVentana.generar(4));
-		FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Carreras", true, false, true, false);
+		FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Alta de Reportes", true, false, true, false);
 		fi.setPanel(new Reportes());
 		fi.setSize(new Dimension(560, 540));
 		fi.show();

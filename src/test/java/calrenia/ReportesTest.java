@@ -47,6 +47,9 @@ public class ReportesTest {
 				cr.getRegion(), cr.getOriginal(), cr.getPrestados() };
 		for (int x = 0; x < casillas.length; x++)
 			assertEquals(casillas[x], x % 2, guardado[x]);
+		Prueba.clic(r, "jBBorrar");
+		assertNull(Prueba.valor("SELECT Id FROM reportes WHERE Descripcion = 'Videos por formato'"));
+		assertEquals("Alta de Reportes", Prueba.marco(Prueba.panel(Reportes.class)).getTitle());
 	}
 
 	/** Trabajo 13: Imprimir con el filtro de formato llena el reporte solo con esos videos. */
