@@ -84,6 +84,7 @@ public class CargaConexion {
    		linea="";
 		// Only the first line of the file is read.
 		linea=entrada.readLine();
+		entrada.close();
 		int campo=0;
 		int cerrar=0;
 		// Los campos de la linea vienen separados por comas

@@ -2,6 +2,7 @@ package calrenia;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -51,9 +52,10 @@ public class Conexion {
 	public ResultSet openRs(String sqlQuery) throws DBExcepcion {
 		try {
 			// The scrollable, read-only statement lets callers move freely in the result. It stays
-			// open because closing it would close rs, which each call replaces.
+			// open while rs is read, and closes itself when the caller closes rs.
 			Statement st = cn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 			rs = st.executeQuery(sqlQuery);
+			st.closeOnCompletion();
 			return rs;		
 		} catch (SQLException E) {
 			
@@ -73,17 +75,18 @@ public class Conexion {
 	 * Funcion publica que acepta una consulta SQL 
 	 * de modificacion (Insert of Update of Delete)
 	 * 
-	 * @param sqlQuery String
+	 * @param sqlQuery String, con un ? por cada valor
+	 * @param valores los valores de los ? en orden
 	 * @return int numero de filas afectadas
 	 */
-	public int executeQuery(String sqlQuery) throws DBExcepcion {
-		try {
+	public int executeQuery(String sqlQuery, Object... valores) throws DBExcepcion {
+		// Runs the text through executeUpdate despite the method's name, and closes the
+		// statement on every path.
+		try (PreparedStatement st = cn.prepareStatement(sqlQuery)) {
 			int numFilasAfectadas = 0;
-			// Runs the text through executeUpdate despite the method's name, and closes the
-			// statement before returning the row count.
-			Statement st = cn.createStatement();
-			numFilasAfectadas = st.executeUpdate(sqlQuery);
-			st.close();
+			for (int x = 0; x < valores.length; x++)
+				st.setObject(x + 1, valores[x]);
+			numFilasAfectadas = st.executeUpdate();
 			
 			return numFilasAfectadas;
 		} catch (SQLException E) {

@@ -18,7 +18,6 @@ public class DBExcepcion extends Exception {
     /** Crea una nueva instancia de DBExcepcion */
     public DBExcepcion(int TipoError, int NumErrorBD,String MensajeBD) {
         super(generaMensajeError(TipoError));
-        TipoError += 1;
         this.iNumero = TipoError;
         this.iNumErrorBD = NumErrorBD;
         this.MensajeErrorBD = MensajeBD;

@@ -50,17 +50,17 @@ public class DCatalogos extends ManejadorTabla {
     // Estudios
     public int setComandoGuardarEstudio(Hashtable Registro, int Id) {
         String sComando = "UPDATE estudios SET";
-        sComando = sComando + " Estudio = '" + Registro.get("Estudio") + "',";
-        sComando = sComando + " Imagen = '" + Registro.get("Imagen") + "'";
+        sComando = sComando + " Estudio = ?,";
+        sComando = sComando + " Imagen = ?";
         sComando = sComando + " WHERE Id = " + Registro.get("Id");
-        return super.ejecutaComando(sComando);
+        return super.ejecutaComando(sComando, Registro.get("Estudio"), Registro.get("Imagen"));
     }
 
     public int setComandoNuevoEstudio(Hashtable Registro) {
         String sComando = "INSERT INTO estudios(Estudio, Imagen) Values(";
-        sComando = sComando + "'" + Registro.get("Estudio") + "',";
-        sComando = sComando + "'" + Registro.get("Imagen") + "')";
-        return super.getId(sComando);
+        sComando = sComando + "?,";
+        sComando = sComando + "?)";
+        return super.getId(sComando, Registro.get("Estudio"), Registro.get("Imagen"));
     }
 
     public ResultSet setComandoRegistrosEstudios() {
@@ -81,8 +81,7 @@ public class DCatalogos extends ManejadorTabla {
 
     public Image recuperoFoto(int Id) {
         String sComando = "SELECT Foto FROM estudios WHERE Id = " + Id;
-        try {
-            ResultSet results = super.ejecutaResultado(sComando);
+        try (ResultSet results = super.ejecutaResultado(sComando)) {
             results.next();
             Blob campo = results.getBlob("Foto");
             return javax.imageio.ImageIO.read(campo.getBinaryStream());
@@ -94,15 +93,12 @@ public class DCatalogos extends ManejadorTabla {
 
      public void guardoFoto(int id, String imagen) {
         Connection con = Sesion.getSesion().getConexion().getConnection();
-        try {
+        try (FileInputStream streamEntrada = new FileInputStream(imagen);
+                PreparedStatement pstmt = con.prepareStatement("UPDATE estudios SET Foto = ? WHERE Id = ?")) {
             File fichero = new File(imagen);
-            FileInputStream streamEntrada = new FileInputStream(fichero);
-            PreparedStatement pstmt = con.prepareStatement("UPDATE estudios SET Foto = ? WHERE Id = ?");
             pstmt.setBinaryStream(1, streamEntrada, (int) fichero.length());
             pstmt.setInt(2, id);
             pstmt.executeUpdate();
-            pstmt.close();
-            streamEntrada.close();
         } catch (Exception e) {
             System.out.println("Error al escribir el Stream " + e.getMessage());
         }
@@ -111,16 +107,16 @@ public class DCatalogos extends ManejadorTabla {
     // Formatos
     public int setComandoGuardarFormato(Hashtable Registro, int Id) {
         String sComando = "UPDATE formatos SET";
-        sComando = sComando + " Formato = '" + Registro.get("Formato") + "'";
+        sComando = sComando + " Formato = ?";
         sComando = sComando + " WHERE Id = " + Registro.get("Id");
-        return super.ejecutaComando(sComando);
+        return super.ejecutaComando(sComando, Registro.get("Formato"));
     }
 
     public int setComandoNuevoFormato(Hashtable Registro) {
         String sComando = "INSERT INTO formatos(Formato) Values(";
-        sComando = sComando + "'" + Registro.get("Formato") + "')";
+        sComando = sComando + "?)";
         System.out.println(sComando);
-        return super.getId(sComando);
+        return super.getId(sComando, Registro.get("Formato"));
     }
 
     public ResultSet setComandoRegistrosFormatos() {
@@ -142,15 +138,15 @@ public class DCatalogos extends ManejadorTabla {
     // Generos
     public int setComandoGuardarGenero(Hashtable Registro, int Id) {
         String sComando = "UPDATE generos SET";
-        sComando = sComando + " Genero = '" + Registro.get("Genero") + "'";
+        sComando = sComando + " Genero = ?";
         sComando = sComando + " WHERE Id = " + Registro.get("Id");
-        return super.ejecutaComando(sComando);
+        return super.ejecutaComando(sComando, Registro.get("Genero"));
     }
 
     public int setComandoNuevoGenero(Hashtable Registro) {
         String sComando = "INSERT INTO generos(Genero) Values(";
-        sComando = sComando + "'" + Registro.get("Genero") + "')";
-        return super.getId(sComando);
+        sComando = sComando + "?)";
+        return super.getId(sComando, Registro.get("Genero"));
     }
 
     public ResultSet setComandoRegistrosGeneros() {
@@ -172,15 +168,15 @@ public class DCatalogos extends ManejadorTabla {
     // Paises
     public int setComandoGuardarPais(Hashtable Registro, int Id) {
         String sComando = "UPDATE paises SET";
-        sComando = sComando + " Pais = '" + Registro.get("Pais") + "'";
+        sComando = sComando + " Pais = ?";
         sComando = sComando + " WHERE Id = " + Registro.get("Id");
-        return super.ejecutaComando(sComando);
+        return super.ejecutaComando(sComando, Registro.get("Pais"));
     }
 
     public int setComandoNuevoPais(Hashtable Registro) {
         String sComando = "INSERT INTO paises(Pais) Values(";
-        sComando = sComando + "'" + Registro.get("Pais") + "')";
-        return super.getId(sComando);
+        sComando = sComando + "?)";
+        return super.getId(sComando, Registro.get("Pais"));
     }
 
     public ResultSet setComandoRegistrosPaises() {

@@ -8,11 +8,13 @@ public class DReportes extends ManejadorTabla{
     public DReportes() {
     }
     
+    // Descripcion, Nombre y Ubicacion van como parametros (?), en ese orden: guardar y nuevoId
+    // los pasan con el comando.
     public String setComandoGuardar(Hashtable Registro, int Id){
         String sComando = "UPDATE reportes SET";
-        sComando = sComando + " Descripcion = '" + Registro.get("Descripcion") + "',";
-        sComando = sComando + " Nombre = '" + Registro.get("Nombre") + "',";
-        sComando = sComando + " Ubicacion = '" + Registro.get("Ubicacion") + "',";
+        sComando = sComando + " Descripcion = ?,";
+        sComando = sComando + " Nombre = ?,";
+        sComando = sComando + " Ubicacion = ?,";
         sComando = sComando + " Estudio = " + Registro.get("Estudio") + ",";
         sComando = sComando + " Clasificacion = " + Registro.get("Clasificacion") + ",";
         sComando = sComando + " Genero = " + Registro.get("Genero") + ",";
@@ -30,9 +32,7 @@ public class DReportes extends ManejadorTabla{
         String sComando = "INSERT INTO reportes(Descripcion, Nombre, Ubicacion, ";
         sComando = sComando + "Estudio, Clasificacion, Genero, Pais, Formato, Region, ";
         sComando = sComando + "Original, Prestados, Estatus) VALUES(";
-        sComando = sComando + "'" + Registro.get("Descripcion") + "',";
-        sComando = sComando + "'" + Registro.get("Nombre") + "',";
-        sComando = sComando + "'" + Registro.get("Ubicacion") + "',";
+        sComando = sComando + "?,?,?,";
         sComando = sComando + Registro.get("Estudio") + ",";
         sComando = sComando + Registro.get("Clasificacion") + ",";
         sComando = sComando + Registro.get("Genero") + ",";
@@ -43,6 +43,16 @@ public class DReportes extends ManejadorTabla{
         sComando = sComando + Registro.get("Prestados") + ",";
         sComando = sComando + Registro.get("Estatus") + ")";
         return sComando;
+    }
+    
+    public int guardar(Hashtable Registro, int Id) {
+        return super.ejecutaComando(setComandoGuardar(Registro, Id), Registro.get("Descripcion"),
+                Registro.get("Nombre"), Registro.get("Ubicacion"));
+    }
+    
+    public int nuevoId(Hashtable Registro) {
+        return super.getId(setComandoNuevo(Registro), Registro.get("Descripcion"),
+                Registro.get("Nombre"), Registro.get("Ubicacion"));
     }
     
     public String setComandoRegistros(){

@@ -336,8 +336,7 @@ public class DVideos extends ManejadorTabla {
 	public Image recuperoFoto (int Id) {
 
 		String sComando = "SELECT Foto FROM videos WHERE Id = " + Id;
-	    try {
-	    	ResultSet results = super.ejecutaResultado(sComando);
+	    try (ResultSet results = super.ejecutaResultado(sComando)) {
 	    	results.next ();
 	        Blob campo = results.getBlob ("Foto");
 	        return ImageIO.read (campo.getBinaryStream ());
@@ -350,15 +349,12 @@ public class DVideos extends ManejadorTabla {
 	
 	 public void guardoFoto(int id, String imagen) {
 	        Connection con = Sesion.getSesion().getConexion().getConnection();
-	        try {
+	        try (FileInputStream streamEntrada = new FileInputStream(imagen);
+	        		PreparedStatement pstmt = con.prepareStatement("UPDATE videos SET Foto = ? WHERE Id = ?")) {
 	        	File fichero = new File(imagen);
-	        	FileInputStream streamEntrada = new FileInputStream(fichero);
-	            PreparedStatement pstmt = con.prepareStatement("UPDATE videos SET Foto = ? WHERE Id = ?");
 	            pstmt.setBinaryStream(1, streamEntrada, (int) fichero.length());
 	            pstmt.setInt(2, id);
 	            pstmt.executeUpdate();
-	            pstmt.close();
-	            streamEntrada.close();
 	        } catch (Exception e) {
 	        	System.out.println("Error al escribir el Stream "+ e.getMessage());
 	        }

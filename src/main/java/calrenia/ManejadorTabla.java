@@ -52,7 +52,9 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 		sComandoRegistro = setComandoRegistro(Id);
 		try {
 			ResultSet Rs = Sesion.getSesion().getConexion().openRs(sComandoRegistro);			
-			return(ResultSetUtil.getResultado(Rs)); 
+			HValor=ResultSetUtil.getResultado(Rs);
+			Rs.close();
+			return(HValor); 
 		} catch (DBExcepcion e) {
 		    System.out.println("DBError GetReg: "+e.getMessage());
 			return(null);
@@ -80,6 +82,9 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 		}
 	}
 	
+	/**
+	 * Returns the generated id, or 0 (never a generated id) when the insert fails.
+	 */
 	public int nuevoId(Hashtable Registro) {
 		try {
 			String sComando = setComandoNuevo(Registro);
@@ -89,13 +94,14 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 			ResultSet r=Sesion.getSesion().getConexion().openRs("Select @@Identity as Id");
 			r.next();
 	        iResult=r.getInt("Id");
+			r.close();
 			return(iResult);
 		} catch (DBExcepcion dbe) {
 			System.out.println("DBExcepcion nuevoID: "+dbe.getMessage());
-			return dbe.getNumero();
+			return 0;
 		} catch (Exception e) {
 			System.out.println("Exception nuevoID: "+e.getMessage());
-			return 1;
+			return 0;
 		}
 	}
 
@@ -127,9 +133,9 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 
 	}
 
-	public int ejecutaComando(String sComando) {
+	public int ejecutaComando(String sComando, Object... valores) {
 		try {
-			Sesion.getSesion().getConexion().executeQuery(sComando);
+			Sesion.getSesion().getConexion().executeQuery(sComando, valores);
 			return(0);
 		} catch (DBExcepcion dbe) {
 			return dbe.getNumero();
@@ -168,22 +174,23 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 	}
 	
 	/**
-	 * Works like nuevoId but runs a command the caller passes in, then returns the generated
-	 * identity.
+	 * Works like nuevoId but runs a command the caller passes in, with its values, then returns
+	 * the generated identity, or 0 when the insert fails.
 	 */
-	public int getId(String sComando) {
+	public int getId(String sComando, Object... valores) {
 		try {
-			int iResult=Sesion.getSesion().getConexion().executeQuery(sComando);
+			int iResult=Sesion.getSesion().getConexion().executeQuery(sComando, valores);
 			ResultSet r=Sesion.getSesion().getConexion().openRs("Select @@Identity as Id");
 			r.next();
 	        iResult=r.getInt("Id");
+			r.close();
 			return(iResult);
 		} catch (DBExcepcion dbe) {
 			System.out.println("DBExcepcion nuevoID: "+dbe.getMessage());
-			return dbe.getNumero();
+			return 0;
 		} catch (Exception e) {
 			System.out.println("Exception nuevoID: "+e.getMessage());
-			return 1;
+			return 0;
 		}
 	}
 	

@@ -2,6 +2,7 @@ package calrenia;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -33,6 +34,7 @@ public class ManejoImagen {
 			   }
 		   } catch (IOException ex) {
 		   }
+		   fis.close();
 		   bytes = bos.toByteArray();
 		   
 		   FileOutputStream out = 
@@ -58,16 +60,15 @@ public class ManejoImagen {
    }
    
    /**
-    * A single read into a 5000-byte buffer takes at most 5000 bytes of Imagen.txt. Unused buffer
-    * space stays zero. Returns null if the file is missing.
+    * Reads the whole of Imagen.txt into a buffer of its size. Returns null if the file is missing.
     */
    public static ImageIcon leerImagen() {
        System.out.println("leerImagen");
        String imagenFile = "";
        ImageIcon imagen=null;
-	   byte[] contenidoDelFichero = new byte[5000];
 	   File ficheroEntrada = null;
 	   ficheroEntrada = new File("Imagen.txt");
+	   byte[] contenidoDelFichero = new byte[(int) ficheroEntrada.length()];
 	   
 	   FileInputStream theFIS = null;
 	   
@@ -81,7 +82,7 @@ public class ManejoImagen {
        			
 	    try {
 	       FileInputStream input = new FileInputStream("Imagen.txt");
-	       input.read(contenidoDelFichero);
+	       new DataInputStream(input).readFully(contenidoDelFichero);
 	       input.close();
 	       imagen=new ImageIcon(contenidoDelFichero);
 	   } catch (FileNotFoundException e) {

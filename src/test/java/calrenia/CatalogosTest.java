@@ -17,13 +17,13 @@ public class CatalogosTest {
 		Prueba.menu("Edicion", "Estudios");
 		Estudios p = Prueba.panel(Estudios.class);
 		Prueba.clic(p, "jBNuevo");
-		((JTextField) Prueba.campo(p, "estudio")).setText("Estudio Prueba");
+		((JTextField) Prueba.campo(p, "estudio")).setText("Estudio D'Prueba");
 		((JTextField) Prueba.campo(p, "imagen")).setText(Prueba.imagen());
 		Prueba.clic(p, "jBGuardar");
-		assertNotNull(Prueba.valor("SELECT Foto FROM estudios WHERE Estudio = 'Estudio Prueba'"));
+		assertNotNull(Prueba.valor("SELECT Foto FROM estudios WHERE Estudio = 'Estudio D''Prueba'"));
 		p = Prueba.panel(Estudios.class);
 		assertEquals("el form reabierto muestra la foto guardada", 4, Prueba.portada(p).getWidth(null));
-		assertTrue(Prueba.clicRenglon(p, "jTEstudios", "Estudio Prueba"));
+		assertTrue(Prueba.clicRenglon(p, "jTEstudios", "Estudio D'Prueba"));
 		assertNotNull(((CEstudio) Prueba.campo(p, "ce")).getFoto());
 		((JTextField) Prueba.campo(p, "estudio")).setText("Estudio Editado");
 		Prueba.clic(p, "jBGuardar");
@@ -33,7 +33,7 @@ public class CatalogosTest {
 		assertNull(Prueba.valor("SELECT Id FROM estudios WHERE Estudio LIKE 'Estudio %'"));
 	}
 
-	/** Trabajo 6: alta, cambio y baja de un formato. */
+	/** Trabajo 6: alta, cambio y baja de un formato; el nombre puede llevar apostrofo. */
 	@Test
 	public void formatos() throws Exception {
 		catalogo("Formatos", Formatos.class, "formato", "formatos", "Formato");
@@ -63,15 +63,15 @@ public class CatalogosTest {
 		p = Prueba.panel(clase);
 		assertEquals("", Prueba.ocultos((Component) p));
 		assertTrue(Prueba.clicRenglon(p, lista, "Nuevo " + entrada));
-		((JTextField) Prueba.campo(p, campo)).setText("Otro " + entrada);
+		((JTextField) Prueba.campo(p, campo)).setText("Otro d'" + entrada);
 		Prueba.clic(p, "jBGuardar");
-		assertNotNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Otro " + entrada + "'"));
+		assertNotNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Otro d''" + entrada + "'"));
 		p = Prueba.panel(clase);
-		assertTrue(Prueba.clicRenglon(p, lista, "Otro " + entrada));
+		assertTrue(Prueba.clicRenglon(p, lista, "Otro d'" + entrada));
 		Prueba.clic(p, "jBBorrar");
-		assertNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Otro " + entrada + "'"));
+		assertNull(Prueba.valor("SELECT Id FROM " + tabla + " WHERE " + columna + " = 'Otro d''" + entrada + "'"));
 		p = Prueba.panel(clase);
-		assertFalse("la lista sigue mostrando el borrado", Prueba.clicRenglon(p, lista, "Otro " + entrada));
+		assertFalse("la lista sigue mostrando el borrado", Prueba.clicRenglon(p, lista, "Otro d'" + entrada));
 		assertEquals(2, ((JTable) Prueba.campo(p, lista)).getColumnCount());
 	}
 }

@@ -36,6 +36,7 @@ public class ConexionTest {
 			fail("no debia conectar");
 		} catch (DBExcepcion e) {
 			assertEquals("Conexion perdida o error de comunicación", e.getMessage());
+			assertEquals(DBExcepcion.CONNECTION_BROKEN, e.getTipoError());
 		} finally {
 			Files.write(Paths.get("conexion"), bueno);
 		}

@@ -29,13 +29,13 @@ public class ReportesTest {
 				+ "('Rep Uno', 1, 1, 1, 3, 1), ('Rep Dos', 2, 1, 1, 1, 2)");
 	}
 
-	/** Trabajo 12: un reporte dado de alta vuelve con cada casilla como se guardo. */
+	/** Trabajo 12: un reporte dado de alta (con apostrofo) vuelve con cada casilla como se guardo. */
 	@Test
 	public void altaDeReporteGuardaCadaFiltro() throws Exception {
 		Prueba.menu("Imprimir", "Alta de Reportes");
 		Reportes r = Prueba.panel(Reportes.class);
 		Prueba.clic(r, "jBNuevo");
-		((JTextField) Prueba.campo(r, "Descripcion")).setText("Videos por formato");
+		((JTextField) Prueba.campo(r, "Descripcion")).setText("Videos d'un formato");
 		((JTextField) Prueba.campo(r, "Nombre")).setText("DVDs");
 		String[] casillas = { "jCEstudio", "jCClasificacion", "jCGenero", "jCPais", "jCFormato", "jCRegion", "jCOriginal", "jCPrestados" };
 		for (int x = 0; x < casillas.length; x++)
@@ -48,7 +48,7 @@ public class ReportesTest {
 		for (int x = 0; x < casillas.length; x++)
 			assertEquals(casillas[x], x % 2, guardado[x]);
 		Prueba.clic(r, "jBBorrar");
-		assertNull(Prueba.valor("SELECT Id FROM reportes WHERE Descripcion = 'Videos por formato'"));
+		assertNull(Prueba.valor("SELECT Id FROM reportes WHERE Descripcion = 'Videos d''un formato'"));
 		assertEquals("Alta de Reportes", Prueba.marco(Prueba.panel(Reportes.class)).getTitle());
 	}
 

@@ -71,6 +71,17 @@ public class VideotecaTest {
 
 		Prueba.clic(reabierto, "jBBorrar");
 		assertEquals(1L, Prueba.valor("SELECT COUNT(*) FROM videos WHERE Titulo = 'Alien'"));
+
+		// un alta que la base rechaza (estudio inexistente) no toma la clave de otro video
+		CVideo huerfano = new CVideo();
+		CEstudio ninguno = new CEstudio();
+		ninguno.setId(999);
+		huerfano.setEstudio(ninguno);
+		huerfano.setGenero(new CGenero(1));
+		huerfano.setPais(new CPais(1));
+		huerfano.setFormato(new CFormato(1));
+		huerfano.guardar();
+		assertEquals(0, huerfano.getId());
 	}
 
 	/** Trabajo 10: la busqueda por estudio da solo los videos de esa clave exacta. */
