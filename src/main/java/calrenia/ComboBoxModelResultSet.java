@@ -9,8 +9,8 @@ public class ComboBoxModelResultSet
 	extends ListModelResultSet 
 	implements ComboBoxModel {
   /**
-   * Holds the selection only here. It is not checked against the list items, and setting it
-   * notifies no listeners.
+   * Holds the selection only here. It is not checked against the list items; setting it tells
+   * the listeners, as the combo box expects.
    */
   protected Object Selected;
   public ComboBoxModelResultSet(ResultSet r) {
@@ -21,6 +21,7 @@ public class ComboBoxModelResultSet
   }
   public void setSelectedItem(Object o){
     Selected=o;
+    fireContentsChanged(this,-1,-1);
   }
   public Object getIdentificador(int i) {
     return super.getIdentificador(i);

@@ -14,8 +14,13 @@ public class ComboBoxResultSet
 		// model fails the cast.
 		return ((ComboBoxModelResultSet)this.getModel()).getIdentificador(i);
 	}
+	/**
+	 * A new combo on the same model, so it shows the same rows and identifiers.
+	 */
 	public Object clone() {
-		return clone();
+		ComboBoxResultSet copia = new ComboBoxResultSet(null);
+		copia.setModel(getModel());
+		return copia;
 	}
 
 }

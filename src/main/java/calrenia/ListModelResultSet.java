@@ -61,7 +61,7 @@ public class ListModelResultSet extends DefaultListModel {
 
   public void removeElementAt(int Id){
     Cache.removeElementAt(Id);
-    fireContentsChanged(this,1,Cache.size());
+    fireIntervalRemoved(this,Id,Id);
   }
 
   /**

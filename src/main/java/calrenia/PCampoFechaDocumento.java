@@ -86,10 +86,8 @@ public class PCampoFechaDocumento extends PlainDocument
 								try{
 									StringBuffer sPaso = new StringBuffer();
 									sPaso.insert(0, getText(0,getLength()));									
-									Locale L = Locale.getDefault();
-									// This full-date parse uses the default locale's short format,
-									// while getFecha always uses es-MX.
-									DateFormat DF = DateFormat.getDateInstance(DateFormat.SHORT, new Locale(L.getLanguage(),L.getCountry()));
+									// Day first (es-MX), as getFecha reads it.
+									DateFormat DF = DateFormat.getDateInstance(DateFormat.SHORT, new Locale("es", "MX"));
 									DF.setLenient( false );
 									if((DF.parse(sPaso.toString()))!=null)
 									{
@@ -119,8 +117,8 @@ public class PCampoFechaDocumento extends PlainDocument
 				else
 				{
 					System.out.println("Fecha invalida, la fecha excede el numero de caracteres permitidos");
-					// Removes only the one character at offset, the one just typed.
-					super.remove(offset,1);	
+					// Removes the text just typed or pasted.
+					super.remove(offset,str.length());	
 				}
 		} 
 		catch (Exception e) 
@@ -181,8 +179,7 @@ public class PCampoFechaDocumento extends PlainDocument
 								try{
 									StringBuffer sPaso = new StringBuffer();
 									sPaso.insert(0, getText(0,getLength()));									
-									Locale L = Locale.getDefault();
-									DateFormat DF = DateFormat.getDateInstance(DateFormat.SHORT, new Locale(L.getLanguage(),L.getCountry()));
+									DateFormat DF = DateFormat.getDateInstance(DateFormat.SHORT, new Locale("es", "MX"));
 									DF.setLenient( false );
 									if((DF.parse(sPaso.toString()))!=null)
 									{

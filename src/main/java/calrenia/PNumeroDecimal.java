@@ -87,7 +87,9 @@ public class PNumeroDecimal extends JTextField {
   }
   
   public void setValor(Float Valor) {
-    setText(NumberFormat.getInstance().format(Valor));
+    NumberFormat F = NumberFormat.getInstance();
+    F.setMaximumFractionDigits(iNumDecimales);
+    setText(F.format(Valor));
     formatear(!hasFocus());
   }
   

@@ -68,7 +68,8 @@ public class PNumeroEntero extends JTextField {
     }
 
     public void setValor(Integer valor) {
-       setText(NumberFormat.getInstance().format(valor));
+       // Plain digits, which the document accepts; grouped text such as 1,000 would be dropped.
+       setText(valor.toString());
        focusObtenido();
     }
 

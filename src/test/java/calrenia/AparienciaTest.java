@@ -95,5 +95,7 @@ public class AparienciaTest {
 		lista.setSelectedIndex(1);
 		assertEquals("Estados Unidos de America", lista.getSelectedValue());
 		assertEquals(2, lista.getIdentificador());
+		((ListModelResultSet) lista.getModel()).removeElementAt(1);
+		assertNull("quitar el renglon elegido quita la seleccion", lista.getIdentificador());
 	}
 }

@@ -36,6 +36,7 @@ public class VideotecaTest {
 		Videos p = Prueba.panel(Videos.class);
 		Prueba.clic(p, "jBNuevo");
 		((JTextField) Prueba.campo(p, "titulo")).setText("Alien");
+		((JTextField) Prueba.campo(p, "duracion")).setText("1500");
 		elige(p, "jCEstudio", "20th Century Fox");
 		elige(p, "jCFormato", "VHS");
 		((JTextField) Prueba.campo(p, "imagen")).setText(Prueba.imagen());
@@ -63,6 +64,7 @@ public class VideotecaTest {
 		Videos reabierto = Prueba.panel(Videos.class);
 		assertNotSame(p, reabierto);
 		assertEquals("Alien", ((JTextField) Prueba.campo(reabierto, "titulo")).getText());
+		assertEquals(1500, ((PNumeroEntero) Prueba.campo(reabierto, "duracion")).getValor().intValue());
 		assertEquals("", Prueba.ocultos(reabierto));
 		assertEquals(4, Prueba.portada(reabierto).getWidth(null));
 		Prueba.clic(reabierto, "jBNuevo");
