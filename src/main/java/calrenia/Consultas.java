@@ -327,10 +327,13 @@ public class Consultas extends PanelInterno
     
     private void jBEditar_actionPerformed(ActionEvent e)
     {
+        if (this.JTVideos.getSelectedRow() < 0)
+            return;
+
     	Cursor hourglassCursor = new Cursor(java.awt.Cursor.WAIT_CURSOR);
         this.setCursor(hourglassCursor);
         
-        // A row must be selected, since getSelectedRow gives -1 otherwise. Both calls use view
+        // A row is selected, as checked above. Both calls use view
         // coordinates, so the row sorter does not mix up rows. View column 0 is the 1 px wide
         // "Clave" column and must hold an Integer.
         int tit = ((Integer) this.JTVideos.getValueAt(this.JTVideos.getSelectedRow(),0)).intValue();
@@ -356,6 +359,9 @@ public class Consultas extends PanelInterno
     
     private void jBBorrar_actionPerformed(ActionEvent e)
     {
+        if (this.JTVideos.getSelectedRow() < 0)
+            return;
+
     	int tit = ((Integer) this.JTVideos.getValueAt(this.JTVideos.getSelectedRow(),0)).intValue();
         cv = new CVideo(tit);
     	String ms = "¿Estas Seguro que deseas Eliminar ";
@@ -590,8 +596,9 @@ public class Consultas extends PanelInterno
         }
         else
         {
-                // With no rows the count is cleared, but the previous table stays in the viewport.
+                // With no rows the count is cleared and the table emptied.
                 jLTotal.setText("Total de Peliculas:");
+                JTVideos.setModel(new DefaultTableModel());
                 Mensajes.Mensaje(Mensajes.TIPO_INFORMACION, "No Se Encontraron Registros", "Advertencia");
         }
     }

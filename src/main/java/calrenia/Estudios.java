@@ -337,7 +337,7 @@ void jTEstudios_mouseClicked(MouseEvent e) {
 	 */
 	void JBGuardar_actionPerformed(ActionEvent e) {
 		ce.setEstudio(estudio.getText());
-		if (sImagen != imagen.getText()) {
+		if (!imagen.getText().equals(sImagen)) {
 			ce.setImagen(imagen.getText());
 		}
 		ce.guardar();

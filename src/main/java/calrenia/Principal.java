@@ -577,7 +577,7 @@ public class Principal extends JFrame {
     	    setCursor(hourglassCursor);
 		    FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Consultas",false,false,false,false);
 		    fi.setPanel(new Consultas());
-			fi.setSize(new Dimension(705, 460));
+			fi.setSize(new Dimension(795, 507));
 			fi.show();
     	
      	 }
@@ -615,6 +615,8 @@ public class Principal extends JFrame {
       * or visibility.
       */
      public Principal() {
+       // jbInit adds Escritorio to the content pane, so it must exist first.
+       Escritorio = new JDesktopPane();
        try {
          jbInit();
        }

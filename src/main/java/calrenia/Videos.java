@@ -1802,24 +1802,19 @@ public class Videos extends PanelInterno {
 	}
 
 	private void guardaImagen() {
-		String sComando = "UPDATE video SET FOTO = ?";
+		String sComando = "UPDATE videos SET FOTO = ?";
 		ManejoImagen.convertirBytes(imagen.getText());
 		sComando = sComando + " WHERE id = " + cv.getId();
 		Connection con = Sesion.getSesion().getConexion()
 				.getConnection();
 
-		try {
+		try (FileInputStream streamEntrada = new FileInputStream(imagen.getText());
+				PreparedStatement pstmt = con.prepareStatement(sComando)) {
 			File fichero = new File(imagen.getText());
-			FileInputStream streamEntrada = new FileInputStream(fichero);
-
-			PreparedStatement pstmt = con.prepareStatement(sComando);
 			streamEntrada.available();
-			pstmt.setBinaryStream(3, streamEntrada, (int) fichero.length());
+			pstmt.setBinaryStream(1, streamEntrada, (int) fichero.length());
 
 			pstmt.executeUpdate();
-
-			pstmt.close();
-			streamEntrada.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -86,11 +86,13 @@ public class VideotecaTest {
 		assertEquals(0, huerfano.getId());
 	}
 
-	/** Trabajo 10: la busqueda por estudio da solo los videos de esa clave exacta. */
+	/** Trabajo 10: la busqueda por estudio da solo los videos de esa clave exacta; borrar el ultimo hallado vacia la lista. */
 	@Test
 	public void consultaPorEstudio() throws Exception {
-		Prueba.menu("Archivo", "Consultas");
+		Prueba.base();
+		Prueba.clic(Inicio.getPrincipal(), "jBConsultas");
 		Consultas c = Prueba.panel(Consultas.class);
+		assertEquals("el marco de la barra tiene el tamaño de Consultas", 795, Prueba.marco(c).getWidth());
 		Prueba.enEDT(() -> ((JComboBox) Prueba.campo(c, "jCPor")).setSelectedItem("Estudio"));
 		elige(c, "jCEstudios", "20th Century Fox");
 		Prueba.clic(c, "jBProseso");
@@ -103,6 +105,15 @@ public class VideotecaTest {
 		((JTextField) Prueba.campo(c, "descripcion")).setText("hre");
 		Prueba.clic(c, "jBProseso");
 		assertEquals("Shrek", ((JTable) Prueba.campo(c, "JTVideos")).getValueAt(0, 1));
+		// sin renglon elegido Editar y Borrar no hacen nada
+		Prueba.clic(c, "jBEditar");
+		Prueba.clic(c, "jBBorrar");
+		Sesion.getSesion().getConexion().executeQuery("INSERT INTO videos (Titulo, Estudio, Genero, Pais, Formato) VALUES ('Zelig', 1, 1, 1, 1)");
+		((JTextField) Prueba.campo(c, "descripcion")).setText("Zelig");
+		Prueba.clic(c, "jBProseso");
+		assertTrue(Prueba.clicRenglon(c, "JTVideos", "Zelig"));
+		Prueba.clic(c, "jBBorrar");
+		assertEquals(0, ((JTable) Prueba.campo(c, "JTVideos")).getRowCount());
 	}
 
 	/** Trabajo 11: las prestadas se listan y cada boton de orden las reordena. */
