@@ -220,7 +220,7 @@ public class ImprimirReportes extends PanelInterno {
     jLabel1.setLabelFor(Descripcion);
     jLabel1.setText("Descripcion:");
     jLGenero.setText("Genero:");
-    jLFormato.setLabelFor(jCFormato);
+    jLFormato.setLabelFor(getJCFormato());
     jLFormato.setText("Formato:");
     jLFormato.setDisplayedMnemonic('N');
     this.add(PanelSur, BorderLayout.SOUTH);
@@ -438,7 +438,9 @@ public class ImprimirReportes extends PanelInterno {
    */
   void jBImprimir_actionPerformed(ActionEvent e) {
     int ind = 0;
-    // cr is set only by a click on the table, so this line needs a row to have been chosen first.
+    // cr is set only by a click on the table; with no row chosen yet there is nothing to print.
+    if (cr == null)
+      return;
     // For example, location "rep/" and name "Titulos" give "rep/Titulos.jrxml".
     String rNombre = cr.getUbicacion() + cr.getNombre() + ".jrxml";
     try {

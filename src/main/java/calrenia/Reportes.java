@@ -471,6 +471,9 @@ public class Reportes extends PanelInterno
 
 	void jBActualiza_actionPerformed(ActionEvent e)
 	{
+		// cr comes from Nuevo or a click on a row; before either there is nothing to save.
+		if (cr == null)
+			return;
 		cr.setDescripcion(Descripcion.getText());
 		cr.setUbicacion(Ubicacion.getText());
 		cr.setNombre(Nombre.getText());
@@ -501,6 +504,9 @@ public class Reportes extends PanelInterno
 	{
 		// After deleting, this window is closed with the same event Cerrar sends. A fresh Reportes
 		// then opens in a new internal frame, so the list is loaded again without the deleted row.
+		// Before Nuevo or a click on a row there is nothing to delete.
+		if (cr == null)
+			return;
 		cr.eliminar();
 		this.eventoGenerado(EventoVentana.generar(4));
 		FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Alta de Reportes", true, false, true, false);

@@ -13,25 +13,28 @@ import net.sf.jasperreports.view.JasperViewer;
 public class VerReportes {
 
     /**
-     * Resolved once when the class loads, so every report uses the same shared session connection.
+     * The shared session connection, resolved on each call so a failed connection can be retried.
      */
-    private static Connection conn = Sesion.getSesion().getConexion().getConnection();
+    private static Connection conn;
 
     public static void cargaReporte(String nombre) {
         System.out.println("Reporte: " + nombre);
 
         // Any failure, including Errors, is printed and swallowed; the caller gets no signal.
         try {
+            conn = Sesion.getSesion().getConexion().getConnection();
             Map parameters = new HashMap();
-            parameters.put("Titulo", "Actores");
+            parameters.put("Titulo", nombre);
 
-            // The report source is compiled again on every call, from the working directory.
-            JasperReport report = JasperCompileManager.compileReport("Reportes/DVDs.jrxml");
+            // The report source Reportes/<nombre>.jrxml is compiled again on every call, from the
+            // working directory.
+            JasperReport report = JasperCompileManager.compileReport("Reportes/" + nombre + ".jrxml");
 
             JasperPrint print = JasperFillManager.fillReport(report, parameters, conn);
 
 
-            JasperViewer.viewReport(print);
+            // false means closing the viewer window does not exit the application.
+            JasperViewer.viewReport(print, false);
         } catch (Throwable te) {
             System.out.println("Err.Reporte: " + te.getMessage());
             te.printStackTrace();

@@ -3,6 +3,8 @@ package calrenia;
 import static org.junit.Assert.*;
 
 import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 import javax.swing.JCheckBox;
@@ -34,6 +36,9 @@ public class ReportesTest {
 	public void altaDeReporteGuardaCadaFiltro() throws Exception {
 		Prueba.menu("Imprimir", "Alta de Reportes");
 		Reportes r = Prueba.panel(Reportes.class);
+		// antes de Nuevo o de elegir un renglon no hay reporte que guardar ni borrar
+		Prueba.clic(r, "jBActualiza");
+		Prueba.clic(r, "jBBorrar");
 		Prueba.clic(r, "jBNuevo");
 		((JTextField) Prueba.campo(r, "Descripcion")).setText("Videos d'un formato");
 		((JTextField) Prueba.campo(r, "Nombre")).setText("DVDs");
@@ -60,6 +65,7 @@ public class ReportesTest {
 		Prueba.menu("Imprimir", "Imprimir Reportes");
 		ImprimirReportes p = Prueba.panel(ImprimirReportes.class);
 		assertEquals("", Prueba.ocultos(p));
+		Prueba.clic(p, "jBImprimir"); // sin reporte elegido no hace nada
 		assertTrue(Prueba.clicRenglon(p, "JTReportes", "Por formato"));
 		assertFalse(((JComboBox) Prueba.campo(p, "jCEstudios")).isEnabled());
 		JComboBox formato = (JComboBox) Prueba.campo(p, "jCFormato");
@@ -79,14 +85,20 @@ public class ReportesTest {
 	/** Trabajo 14 y la regla del prestamo: 1 es prestada, cualquier otro valor no lo es. */
 	@Test
 	public void reporteDeDVDs() throws Exception {
-		VerReportes.cargaReporte("DVDs");
-		boolean visto = false;
-		for (Window w : Window.getWindows())
-			if (w instanceof JasperViewer && w.isShowing()) {
-				visto = true;
-				w.dispose();
-			}
-		assertTrue(visto);
+		Files.write(Paths.get("Reportes/Otro.jrxml"), new String(Files.readAllBytes(Paths.get("Reportes/DVDs.jrxml")),
+				"UTF-8").replace("name=\"DVDs\"", "name=\"Otro\"").getBytes("UTF-8"));
+		for (String nombre : new String[] { "DVDs", "Otro" }) {
+			VerReportes.cargaReporte(nombre);
+			JasperPrint visto = null;
+			for (Window w : Window.getWindows())
+				if (w instanceof JasperViewer && w.isShowing()) {
+					assertFalse("cerrar el visor no cierra el programa", (Boolean) Prueba.campo(w, "isExitOnClose"));
+					visto = ((JRViewerController) Prueba.campo(Prueba.campo(w, "viewer"), "viewerContext")).getJasperPrint();
+					w.dispose();
+				}
+			assertEquals(nombre, visto.getName());
+			assertTrue(textos(visto).contains("Videoteca - " + nombre));
+		}
 		HashMap parametros = new HashMap();
 		parametros.put("Prestada", 0);
 		JasperPrint p = JasperFillManager.fillReport(JasperCompileManager.compileReport("Reportes/DVDs.jrxml"), parametros,
