@@ -63,18 +63,16 @@ public class CGenero {
     return dc.setComandoRegistrosGeneros();
   }
   /**
-   * The result of the first next() is not checked. An empty result makes the read throw, so the
-   * method returns null instead of an empty Vector.
+   * An empty result gives an empty Vector; a failed read gives null.
    */
   public static Vector getRegistrosOrden() {
     DCatalogos dc = new DCatalogos();
     Vector vp = new Vector();
     ResultSet Rs = dc.setComandoRegistrosGeneros();
     try {
-      Rs.next();
-      do {
+      while (Rs.next()) {
         vp.addElement(getSiguienteRenglon(Rs));
-      } while (Rs.next());
+      }
       return vp;
     } catch (Exception ex) {
       System.out.println(ex.getMessage());

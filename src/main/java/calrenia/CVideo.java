@@ -496,13 +496,11 @@ public class CVideo
 		else
 			Rs = dv.setComandoRegistrosFormato(sort, filtro);
 		try{
-		    // The first row is read before the loop. On an empty result the first getInt throws,
-		    // the catch prints the message, and the method returns null rather than an empty
-		    // Vector.
-		    Rs.next();
-		    do{
+		    // An empty result gives an empty Vector; a failed read prints the message and gives
+		    // null.
+		    while(Rs.next()){
 		    	vp.addElement(getSiguienteRenglon(Rs));
-		    }while(Rs.next());
+		    }
 		}catch (Exception ex) {System.out.println(ex.getMessage()); return null;}
 		return vp;
 	}
@@ -518,8 +516,8 @@ public class CVideo
     	ResultSet Rs;
     	Rs = dv.setComandoRegistrosOrdenId(sort, Id,Llave);
 		try{
-		    // Same loop shape as getRegistrosOrden. Here an empty result or a failed read returns
-		    // vp, holding whatever rows were read before the failure.
+		    // The first row is read before the loop. An empty result or a failed read returns vp,
+		    // holding whatever rows were read before the failure.
 		    Rs.next();
 		    do{
 		    	vp.addElement(getSiguienteRenglonB(Rs));
@@ -538,11 +536,10 @@ public class CVideo
     	ResultSet Rs;
     	Rs = dv.setComandoRegistrosOrdenPrestada(sort);
 		try{
-		    // An empty result or a failed read returns null, as in getRegistrosOrden.
-		    Rs.next();
-		    do{
+		    // An empty result gives an empty Vector and a failed read null, as in getRegistrosOrden.
+		    while(Rs.next()){
 		    	vp.addElement(getSiguienteRenglonP(Rs));
-		    }while(Rs.next());
+		    }
 		} catch (Exception ex) {System.out.println(ex.getMessage()); return null;}
 		return vp;
     }

@@ -72,8 +72,8 @@ public class CargaImagenes extends PanelInterno {
 	}
 	
 	/**
-	 * Runs once per panel: the button is disabled afterwards. The wait cursor covers the whole
-	 * load, and because the catch only logs, the cursor is always reset.
+	 * Runs once per panel: the button is disabled once the load is done. The wait cursor covers the
+	 * whole load, and because the catch only logs, the cursor is always reset.
 	 */
 	private void jBEstudios_actionPerformed(ActionEvent e) {
 		
@@ -84,8 +84,7 @@ public class CargaImagenes extends PanelInterno {
 		Connection con = Sesion.getSesion().getConexion().getConnection();	
 		String sql =  "SELECT * FROM estudios";
 		
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			ResultSet Rs = stmt.executeQuery(sql);
 			
 			// The first row is read from the result of this call, and the loop advances at its
@@ -101,13 +100,12 @@ public class CargaImagenes extends PanelInterno {
 				this.guardaImagenEnEstudio(con, sImagen, id);
 				
 			} while (Rs.next());
+			// Marked done only when the rows were read, so a failed load can be tried again.
+			tci.setEstudio(true);
+			JBEstudios.setEnabled(false);
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
 		}
-		// These run even when the query failed, because the catch above only logs and does not
-		// return.
-		tci.setEstudio(true);
-		JBEstudios.setEnabled(false);
 		
 		Cursor normalCursor = new Cursor(Cursor.DEFAULT_CURSOR);
 		this.setCursor(normalCursor);
@@ -125,8 +123,7 @@ public class CargaImagenes extends PanelInterno {
 		Connection con = Sesion.getSesion().getConexion().getConnection();	
 		String sql =  "SELECT * FROM videos";
 		
-		try {
-			Statement stmt = con.createStatement();
+		try (Statement stmt = con.createStatement()) {
 			ResultSet Rs = stmt.executeQuery(sql);
 			
 			Rs.next();
@@ -138,11 +135,11 @@ public class CargaImagenes extends PanelInterno {
 				this.guardaImagenEnVideoteca(con, sImagen, id);
 				
 			} while (Rs.next());
+			tci.setVideos(true);
+			JBVideoteca.setEnabled(false);
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
 		}
-		tci.setVideos(true);
-		JBVideoteca.setEnabled(false);
 		
 		Cursor normalCursor = new Cursor(Cursor.DEFAULT_CURSOR);
 		this.setCursor(normalCursor);
@@ -160,23 +157,18 @@ public class CargaImagenes extends PanelInterno {
 	private void guardaImagenEnEstudio (Connection con, String foto, int id) {
 	
 		System.out.println("Escribe en DB: "+foto);
-		  try {
-		     File fichero = new File(foto);
-		
-		     // Leer del disco duro la imagen y guardarla:
-		   	 FileInputStream streamEntrada = new FileInputStream(fichero);   // Abre un stream (flujo) de lectura desde donde lee el fichero
-		  	 
+		  // Leer del disco duro la imagen y guardarla:
+		  try (FileInputStream streamEntrada = new FileInputStream(foto);   // Abre un stream (flujo) de lectura desde donde lee el fichero
 			 PreparedStatement pstmt = con.prepareStatement (
-                 	"UPDATE estudios SET Foto = ? WHERE Id = ?");  // Construye una operacion de actualizacion
+                 	"UPDATE estudios SET Foto = ? WHERE Id = ?")) {  // Construye una operacion de actualizacion
+		     File fichero = new File(foto);
 			 // The declared length is the file size cast to int, and the driver reads that many
 			 // bytes from the stream.
 			 pstmt.setBinaryStream (1, streamEntrada, (int)fichero.length());    // Obliga a leer el stream
 			 pstmt.setInt(2, id);
 			 pstmt.executeUpdate();   // ejecuta la actualizacion (en DB)
-			 // The stream is closed only after executeUpdate, because the driver reads it while
-			 // the update runs.
-			 pstmt.close();
-			 streamEntrada.close();
+			 // The stream is closed only after executeUpdate (on leaving the try), because the
+			 // driver reads it while the update runs.
 	   	  } catch (Exception e) {System.out.println("Error al escribir el Estudio "+e.getMessage());}
 		}
 	/**
@@ -187,19 +179,14 @@ public class CargaImagenes extends PanelInterno {
 	private void guardaImagenEnVideoteca (Connection con, String foto, int id) {
 		
 		System.out.println("Escribe en DB: "+foto);
-		  try {
-		     File fichero = new File(foto);
-		
-		     // Leer del disco duro la imagen y guardarla:
-		   	 FileInputStream streamEntrada = new FileInputStream(fichero);   // Abre un stream (flujo) de lectura desde donde lee el fichero
-		  	 
+		  // Leer del disco duro la imagen y guardarla:
+		  try (FileInputStream streamEntrada = new FileInputStream(foto);   // Abre un stream (flujo) de lectura desde donde lee el fichero
 			 PreparedStatement pstmt = con.prepareStatement (
-                 	"UPDATE videos SET Foto = ? WHERE Id = ?");  // Construye una operacion de actualizacion
+                 	"UPDATE videos SET Foto = ? WHERE Id = ?")) {  // Construye una operacion de actualizacion
+		     File fichero = new File(foto);
 			 pstmt.setBinaryStream (1, streamEntrada, (int)fichero.length());    // Obliga a leer el stream
 			 pstmt.setInt(2, id);
 			 pstmt.executeUpdate();   // ejecuta la actualizacion (en DB)
-			 pstmt.close();
-			 streamEntrada.close();
 	   	  } catch (Exception e) {System.out.println("Error al escribir el Estudio "+e.getMessage());}
 		}
 

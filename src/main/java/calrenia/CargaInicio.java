@@ -12,6 +12,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -388,9 +390,12 @@ public class CargaInicio extends JFrame{
 					"Aviso",JOptionPane.INFORMATION_MESSAGE);		
 		}catch(Exception ex){
 			System.out.println("Graba File: " + ex.getMessage().toString());
+			JOptionPane.showMessageDialog(this,"Error al Grabar la Conexión",
+					"Error",JOptionPane.ERROR_MESSAGE);
+			return;
 		} 
 		// The buttons form a one-way sequence: Crea Conexión, then Crea Base, then SALIR. The next
-		// one is enabled even when the write failed, because the catch only prints.
+		// one is enabled only once the file is written.
 		jBConex.setEnabled(false);
 		jBBase.setEnabled(true);
 	}
@@ -413,8 +418,9 @@ public class CargaInicio extends JFrame{
 				++x;
 	        }while(x<ind);
 	    }
-		sConexion=sConexion+sClave;
-	    try{
+		try{
+			// The password travels in the URL, so characters such as & or % are encoded.
+			sConexion=sConexion+URLEncoder.encode(sClave,StandardCharsets.UTF_8);
 			// Loading the driver class by name registers it with DriverManager before
 			// getConnection is called.
 			Class.forName("com.mysql.jdbc.Driver").newInstance();
@@ -424,10 +430,15 @@ public class CargaInicio extends JFrame{
 		}catch(Exception er){
 			er.printStackTrace();
 	    }
-		// The order matters: database, then tables, then rows. Each step catches and prints its
-		// own errors, so a later step still runs after an earlier one fails. The success dialog
-		// below is shown either way.
-		creaCalreNia();
+		// The order matters: database, then tables, then rows. If the database cannot be made (no
+		// connection, or no rights), nothing else runs and Crea Conexión is offered again.
+		// Otherwise each step catches and prints its own errors.
+		if(!creaCalreNia()){
+			JOptionPane.showMessageDialog(this,"No se pudo crear la Base de Datos",
+					"Error",JOptionPane.ERROR_MESSAGE);
+			jBConex.setEnabled(true);
+			return;
+		}
 		creaTablas();
 		cargaDatos();
 		JOptionPane.showMessageDialog(this,"Finalizo de Crear la Base de Datos",
@@ -436,7 +447,7 @@ public class CargaInicio extends JFrame{
 		jBSalir.setEnabled(true);
 	}
 
-	private void creaCalreNia() {
+	private boolean creaCalreNia() {
 		// Se duplican los acentos graves para que el nombre quede como un solo identificador
 		String base=Base.getText().replace("`","``");
 		try{
@@ -452,8 +463,10 @@ public class CargaInicio extends JFrame{
 			// before creaTablas and cargaDatos.
 			sCommand="USE `"+base+"`;";
 			runQuery(sCommand);
+			return true;
 		}catch (Exception ex){
 			System.out.println("Error Creando: " + ex.getMessage().toString());
+			return false;
 		}
 	}
 
@@ -707,11 +720,9 @@ public class CargaInicio extends JFrame{
 	 * failure, such as cn still being null, becomes kind 5 with error code 0.
 	 */
 	private int runQuery(String sqlQuery) throws DBExcepcion {
-	    try {
+	    try (Statement st=cn.createStatement()) {
 	      int numFilasAfectadas=0;
-	      Statement st=cn.createStatement();
 	      numFilasAfectadas=st.executeUpdate(sqlQuery);
-	      st.close();
 	      return numFilasAfectadas;
 	    } catch (SQLException E){
 	      //Capturo la excepcion tipada de Data

@@ -1,5 +1,7 @@
 package calrenia;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -124,7 +126,8 @@ public class Conexion {
 				sConexion+= cc.getServidor()+"/";
 				sConexion+= cc.getBase()+"?user=";
 				sConexion+= cc.getUsuario()+"&password=";
-				sConexion+= cc.getClave();
+				// encoded, so characters such as & or % in the password reach the server as typed
+				sConexion+= URLEncoder.encode(cc.getClave(), StandardCharsets.UTF_8);
 			break;
 		}
 	}

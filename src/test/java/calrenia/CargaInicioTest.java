@@ -6,6 +6,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import javax.swing.JButton;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -30,6 +34,26 @@ public class CargaInicioTest {
 				rs.next();
 				assertEquals(tablas[x], renglones[x], rs.getInt(1));
 			}
+		}
+	}
+
+	/** Con una clave equivocada no se da la base por creada ni se ofrece SALIR. */
+	@Test
+	public void claveEquivocadaNoCreaLaBase() throws Exception {
+		Prueba.base();
+		byte[] bueno = Files.readAllBytes(Paths.get("conexion"));
+		CargaInicio ci = new CargaInicio();
+		try {
+			((JTextField) Prueba.campo(ci, "Servidor")).setText(Prueba.SERVIDOR);
+			((JTextField) Prueba.campo(ci, "Base")).setText("calrenia_otra");
+			((JTextField) Prueba.campo(ci, "Usuario")).setText(Prueba.USUARIO);
+			((JTextField) Prueba.campo(ci, "Clave")).setText("equivocada");
+			((JButton) Prueba.campo(ci, "jBConex")).doClick();
+			((JButton) Prueba.campo(ci, "jBBase")).doClick();
+			assertFalse(((JButton) Prueba.campo(ci, "jBSalir")).isEnabled());
+		} finally {
+			ci.dispose();
+			Files.write(Paths.get("conexion"), bueno);
 		}
 	}
 

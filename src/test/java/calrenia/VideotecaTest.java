@@ -116,7 +116,7 @@ public class VideotecaTest {
 		assertEquals(0, ((JTable) Prueba.campo(c, "JTVideos")).getRowCount());
 	}
 
-	/** Trabajo 11: las prestadas se listan y cada boton de orden las reordena. */
+	/** Trabajo 11: las prestadas se listan y cada boton de orden las reordena; sin prestadas la lista queda vacia. */
 	@Test
 	public void prestadasOrdenadas() throws Exception {
 		Prueba.menu("Archivo", "Prestadas");
@@ -126,6 +126,14 @@ public class VideotecaTest {
 		JRadioButton nombre = (JRadioButton) Prueba.campo(p, "jRBNombre");
 		Prueba.enEDT(() -> nombre.doClick());
 		assertEquals("Ana", ((JTable) Prueba.campo(p, "jTVideos")).getValueAt(0, 6));
+		Sesion.getSesion().getConexion().executeQuery("UPDATE videos SET Prestada = 3 WHERE Prestada = 1");
+		try {
+			JRadioButton titulo = (JRadioButton) Prueba.campo(p, "jRBTitulo");
+			Prueba.enEDT(() -> titulo.doClick());
+			assertEquals(0, ((JTable) Prueba.campo(p, "jTVideos")).getRowCount());
+		} finally {
+			Sesion.getSesion().getConexion().executeQuery("UPDATE videos SET Prestada = 1 WHERE Prestada = 3");
+		}
 	}
 
 	/** Trabajo 17: Carga Imagen copia los archivos que existen y salta los que faltan. */
