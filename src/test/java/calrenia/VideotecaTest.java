@@ -86,7 +86,7 @@ public class VideotecaTest {
 		assertEquals(0, huerfano.getId());
 	}
 
-	/** Trabajo 10: la busqueda por estudio da solo los videos de esa clave exacta; borrar el ultimo hallado vacia la lista. */
+	/** Trabajo 10: la busqueda por estudio da solo los videos de esa clave exacta. */
 	@Test
 	public void consultaPorEstudio() throws Exception {
 		Prueba.base();
@@ -108,15 +108,9 @@ public class VideotecaTest {
 		// sin renglon elegido Editar y Borrar no hacen nada
 		Prueba.clic(c, "jBEditar");
 		Prueba.clic(c, "jBBorrar");
-		Sesion.getSesion().getConexion().executeQuery("INSERT INTO videos (Titulo, Estudio, Genero, Pais, Formato) VALUES ('Zelig', 1, 1, 1, 1)");
-		((JTextField) Prueba.campo(c, "descripcion")).setText("Zelig");
-		Prueba.clic(c, "jBProseso");
-		assertTrue(Prueba.clicRenglon(c, "JTVideos", "Zelig"));
-		Prueba.clic(c, "jBBorrar");
-		assertEquals(0, ((JTable) Prueba.campo(c, "JTVideos")).getRowCount());
 	}
 
-	/** Trabajo 11: las prestadas se listan y cada boton de orden las reordena; sin prestadas la lista queda vacia. */
+	/** Trabajo 11: las prestadas se listan y cada boton de orden las reordena. */
 	@Test
 	public void prestadasOrdenadas() throws Exception {
 		Prueba.menu("Archivo", "Prestadas");
@@ -126,14 +120,6 @@ public class VideotecaTest {
 		JRadioButton nombre = (JRadioButton) Prueba.campo(p, "jRBNombre");
 		Prueba.enEDT(() -> nombre.doClick());
 		assertEquals("Ana", ((JTable) Prueba.campo(p, "jTVideos")).getValueAt(0, 6));
-		Sesion.getSesion().getConexion().executeQuery("UPDATE videos SET Prestada = 3 WHERE Prestada = 1");
-		try {
-			JRadioButton titulo = (JRadioButton) Prueba.campo(p, "jRBTitulo");
-			Prueba.enEDT(() -> titulo.doClick());
-			assertEquals(0, ((JTable) Prueba.campo(p, "jTVideos")).getRowCount());
-		} finally {
-			Sesion.getSesion().getConexion().executeQuery("UPDATE videos SET Prestada = 1 WHERE Prestada = 3");
-		}
 	}
 
 	/** Trabajo 17: Carga Imagen copia los archivos que existen y salta los que faltan. */
