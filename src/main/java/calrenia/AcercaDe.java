@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 
@@ -59,7 +60,7 @@ public class AcercaDe extends PanelInterno {
   private void jbInit() throws Exception {
     titledBorder1 = new TitledBorder("");
     this.setLayout(borderLayout1);
-    jLabel1.setFont(new java.awt.Font("SansSerif", 1, 17));
+    jLabel1.setFont(new java.awt.Font("SansSerif", Font.BOLD, 17));
     jLabel1.setForeground(Color.blue);
     jLabel1.setBorder(BorderFactory.createLoweredBevelBorder());
     jLabel1.setPreferredSize(new Dimension(150, 27));
@@ -73,13 +74,13 @@ public class AcercaDe extends PanelInterno {
     Icon logos = new ImageIcon("Imagenes/Videos3.JPG");
     jLabel2 = new JLabel(logos);
     jLabel2.setBounds(new Rectangle(6, 22, 207, 154));
-    jLabel3.setFont(new java.awt.Font("SansSerif", 1, 17));
+    jLabel3.setFont(new java.awt.Font("SansSerif", Font.BOLD, 17));
     jLabel3.setForeground(new Color(178, 0, 0));
     jLabel3.setBorder(BorderFactory.createRaisedBevelBorder());
     jLabel3.setPreferredSize(new Dimension(160, 27));
     jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel3.setText("Control de Videos");
-    jTextPane1.setFont(new java.awt.Font("SansSerif", 1, 12));
+    jTextPane1.setFont(new java.awt.Font("SansSerif", Font.BOLD, 12));
     jTextPane1.setForeground(Color.blue);
     jTextPane1.setOpaque(false);
     jTextPane1.setText("Sistema de control de Videoteca personal                      Copyright        Estudio Ejemplo, 2002 ©                Version 2.5");
@@ -114,10 +115,10 @@ public class AcercaDe extends PanelInterno {
   }
 
   /**
-   * The panel does not close itself. It hands EventoVentana.generar(4) to eventoGenerado, and
+   * The panel does not close itself. It hands a CERRAR event to eventoGenerado, and
    * whatever handles that event acts on it.
    */
   void JBSalir_actionPerformed(ActionEvent e) {
-    eventoGenerado(EventoVentana.generar(4));
+    eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
   }
 }

@@ -147,7 +147,7 @@ public class CargaImagenes extends PanelInterno {
 
 	private void jBSalir_actionPerformed(ActionEvent e) {
 		
-		este.eventoGenerado(EventoVentana.generar(4));
+		este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 	}
 	/**
 	* Lee una imagen y la escribe en la base de datos.

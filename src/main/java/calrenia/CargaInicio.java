@@ -173,7 +173,7 @@ public class CargaInicio extends JFrame{
 			jLMensaje5.setText("Al finalizar presione el botón  SALIR y vuelva a "
 					+ "correr la aplicación  =D");
 			jLMensaje5.setForeground(Color.blue);
-			jLMensaje5.setFont(new Font("Dialog", 1, 12));
+			jLMensaje5.setFont(new Font("Dialog", Font.BOLD, 12));
 			GridBagConstraints gridBagConstraints27 = new GridBagConstraints();
 			gridBagConstraints27.gridx = 0;
 			gridBagConstraints27.anchor = GridBagConstraints.NORTHWEST;
@@ -716,8 +716,8 @@ public class CargaInicio extends JFrame{
 	
 	/**
 	 * Runs one DDL or DML statement on cn and returns the affected-row count. Each SQL error code
-	 * is mapped to the first DBExcepcion argument (1, 2, 4, or 7 for any other code). A non-SQL
-	 * failure, such as cn still being null, becomes kind 5 with error code 0.
+	 * is mapped to a DBExcepcion kind (GENERAL for any other code). A non-SQL failure, such as cn
+	 * still being null, becomes CONNECTION_BROKEN with error code 0.
 	 */
 	private int runQuery(String sqlQuery) throws DBExcepcion {
 	    try (Statement st=cn.createStatement()) {
@@ -728,16 +728,16 @@ public class CargaInicio extends JFrame{
 	      //Capturo la excepcion tipada de Data
 	      switch (E.getErrorCode()){
 	      	case 2627://Violación de clave primaria o candidata
-	      		throw new DBExcepcion(1,E.getErrorCode(), E.getMessage());
+	      		throw new DBExcepcion(DBExcepcion.PRIMARY_KEY,E.getErrorCode(), E.getMessage());
 	      	case 547://Violacion de una restriccion (foranea) 
-	      		throw new DBExcepcion(2,E.getErrorCode(), E.getMessage());
+	      		throw new DBExcepcion(DBExcepcion.FOREIGN_KEY,E.getErrorCode(), E.getMessage());
 	      	case 515: //Error de nulidad
-	      		throw new DBExcepcion(4,E.getErrorCode(), E.getMessage());
+	      		throw new DBExcepcion(DBExcepcion.NULLS,E.getErrorCode(), E.getMessage());
 	      	default:
-	      		throw new DBExcepcion(7,E.getErrorCode(), E.getMessage());
+	      		throw new DBExcepcion(DBExcepcion.GENERAL,E.getErrorCode(), E.getMessage());
 	      }
 	    } catch (Exception E) {
-	      throw new DBExcepcion(5,0, E.getMessage());
+	      throw new DBExcepcion(DBExcepcion.CONNECTION_BROKEN,0, E.getMessage());
 	    }
 	}
 }

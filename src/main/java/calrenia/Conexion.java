@@ -45,7 +45,7 @@ public class Conexion {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DBExcepcion(5,0,"");
+			throw new DBExcepcion(DBExcepcion.CONNECTION_BROKEN,0,"");
 		}
 	}	
 	public Connection getConnection() {
@@ -62,15 +62,15 @@ public class Conexion {
 		} catch (SQLException E) {
 			
 			// Three specific error codes get their own DBExcepcion kind. Other SQL errors become
-			// kind 7, and non-SQL failures become kind 5 with code 0.
+			// GENERAL, and non-SQL failures become CONNECTION_BROKEN with code 0.
 			switch (E.getErrorCode()) {
-				case 515: throw new DBExcepcion(4,E.getErrorCode(),E.getMessage());
-				case 547: throw new DBExcepcion(2,E.getErrorCode(),E.getMessage());
-				case 2627: throw new DBExcepcion(1,E.getErrorCode(),E.getMessage());
-				default: throw new DBExcepcion(7,E.getErrorCode(),E.getMessage());
+				case 515: throw new DBExcepcion(DBExcepcion.NULLS,E.getErrorCode(),E.getMessage());
+				case 547: throw new DBExcepcion(DBExcepcion.FOREIGN_KEY,E.getErrorCode(),E.getMessage());
+				case 2627: throw new DBExcepcion(DBExcepcion.PRIMARY_KEY,E.getErrorCode(),E.getMessage());
+				default: throw new DBExcepcion(DBExcepcion.GENERAL,E.getErrorCode(),E.getMessage());
 			}
 		} catch (Exception E){
-				throw new DBExcepcion(5,0,E.getMessage());
+				throw new DBExcepcion(DBExcepcion.CONNECTION_BROKEN,0,E.getMessage());
 		}
 	}
 	/**
@@ -94,13 +94,13 @@ public class Conexion {
 		} catch (SQLException E) {
 			
 			switch (E.getErrorCode()) {
-				case 515: throw new DBExcepcion(4,E.getErrorCode(),E.getMessage());
-				case 547: throw new DBExcepcion(2,E.getErrorCode(),E.getMessage());
-				case 2627: throw new DBExcepcion(1,E.getErrorCode(),E.getMessage());
-				default: throw new DBExcepcion(7,E.getErrorCode(),E.getMessage());
+				case 515: throw new DBExcepcion(DBExcepcion.NULLS,E.getErrorCode(),E.getMessage());
+				case 547: throw new DBExcepcion(DBExcepcion.FOREIGN_KEY,E.getErrorCode(),E.getMessage());
+				case 2627: throw new DBExcepcion(DBExcepcion.PRIMARY_KEY,E.getErrorCode(),E.getMessage());
+				default: throw new DBExcepcion(DBExcepcion.GENERAL,E.getErrorCode(),E.getMessage());
 			}
 		} catch (Exception E){
-				throw new DBExcepcion(5,0,E.getMessage());
+				throw new DBExcepcion(DBExcepcion.CONNECTION_BROKEN,0,E.getMessage());
 		}
 	}
 	/*

@@ -21,6 +21,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumnModel;
@@ -207,12 +208,12 @@ public class Consultas extends PanelInterno
 
         panelInfo.setLayout(new GridBagLayout());
         jLinfo01.setText("La busqueda se hara por la palabra o frase");
-        jLinfo01.setFont(new java.awt.Font("Serif", 1, 16));
+        jLinfo01.setFont(new java.awt.Font("Serif", java.awt.Font.BOLD, 16));
         jLinfo01.setForeground(Color.red);
         jLinfo02.setText("en todos los datos del rango seleccionado");
-        jLinfo02.setFont(new java.awt.Font("Serif", 1, 16));
+        jLinfo02.setFont(new java.awt.Font("Serif", java.awt.Font.BOLD, 16));
         jLinfo02.setForeground(Color.red);
-        jLinfo03.setFont(new java.awt.Font("Serif", 1, 16));
+        jLinfo03.setFont(new java.awt.Font("Serif", java.awt.Font.BOLD, 16));
         jLinfo03.setForeground(Color.red);
         jLinfo03.setText("sino conoce la descripción completa.");
         
@@ -377,7 +378,7 @@ public class Consultas extends PanelInterno
     
     private void jBSalir_actionPerformed(ActionEvent e)
     {
-        eventoGenerado(EventoVentana.generar(4));
+        eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
     }
 
     private void descripcion_keyPressed(KeyEvent e)
@@ -558,25 +559,25 @@ public class Consultas extends PanelInterno
 	        // px, so 25 px less is needed inside the 680 px scroll pane.
 	        if (renglones.size() > 17)
 	        {
-	        	dtcm.addColumn(new TablaColumna(1,"Clave",1,2,false,0));
-	        	dtcm.addColumn(new TablaColumna(2,"Titulo",150,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(3,"Titulo Original",140,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(4,"Actores",100,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(5,"Director",100,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(6,"Estudio",90,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(7,"Clas",30,0,true,0));
-		 	   	dtcm.addColumn(new TablaColumna(8,"Formato",50,2,true,0));
+	        	dtcm.addColumn(new TablaColumna(1,"Clave",1,SwingConstants.LEFT,false,TablaColumna.DEFAULT_RENDERER));
+	        	dtcm.addColumn(new TablaColumna(2,"Titulo",150,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(3,"Titulo Original",140,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(4,"Actores",100,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(5,"Director",100,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(6,"Estudio",90,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(7,"Clas",30,SwingConstants.CENTER,true,TablaColumna.DEFAULT_RENDERER));
+		 	   	dtcm.addColumn(new TablaColumna(8,"Formato",50,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
 	        }
 	        else
 	        {
-	        	dtcm.addColumn(new TablaColumna(1,"Clave",1,2,false,0));
-	        	dtcm.addColumn(new TablaColumna(2,"Titulo",150,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(3,"TituloOriginal",150,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(4,"Actores",105,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(5,"Director",100,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(6,"Estudio",90,2,true,0));
-		   		dtcm.addColumn(new TablaColumna(7,"Clas",40,0,true,0));
-		 	   	dtcm.addColumn(new TablaColumna(8,"Formato",50,2,true,0));
+	        	dtcm.addColumn(new TablaColumna(1,"Clave",1,SwingConstants.LEFT,false,TablaColumna.DEFAULT_RENDERER));
+	        	dtcm.addColumn(new TablaColumna(2,"Titulo",150,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(3,"TituloOriginal",150,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(4,"Actores",105,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(5,"Director",100,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(6,"Estudio",90,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
+		   		dtcm.addColumn(new TablaColumna(7,"Clas",40,SwingConstants.CENTER,true,TablaColumna.DEFAULT_RENDERER));
+		 	   	dtcm.addColumn(new TablaColumna(8,"Formato",50,SwingConstants.LEFT,true,TablaColumna.DEFAULT_RENDERER));
 	        }
 	        
 	        jLTotal.setText("Total de Peliculas: "+renglones.size());

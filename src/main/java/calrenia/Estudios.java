@@ -21,6 +21,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumnModel;
@@ -275,8 +276,8 @@ public class Estudios extends PanelInterno {
 
 	// dtcm is an instance field; this runs only once per panel because getJTEstudios calls
 	// cargaTabla only while jTEstudios is null.
-	dtcm.addColumn(new TablaColumna(1, "Clave", 1, 2, false,  0));
-	dtcm.addColumn(new TablaColumna(2, "Titulo",300, 2, true,  0));
+	dtcm.addColumn(new TablaColumna(1, "Clave", 1, SwingConstants.LEFT, false,  TablaColumna.DEFAULT_RENDERER));
+	dtcm.addColumn(new TablaColumna(2, "Titulo",300, SwingConstants.LEFT, true,  TablaColumna.DEFAULT_RENDERER));
     jTEstudios = new JTable(dtm, dtcm);
     // Keeps later model changes from replacing the two columns supplied through dtcm.
     jTEstudios.setAutoCreateColumnsFromModel(false);

@@ -3,7 +3,7 @@ package calrenia;
 import javax.swing.JInternalFrame;
 
 /**
- * Internal frame holding one PanelInterno; it closes when that panel sends event 4.
+ * Internal frame holding one PanelInterno; it closes when that panel sends CERRAR.
  */
 public class FrameInterno extends JInternalFrame implements EventoVentanaListener{
 	
@@ -24,7 +24,7 @@ public class FrameInterno extends JInternalFrame implements EventoVentanaListene
     */
    public void eventoGenerado(EventoVentana E){
       switch (E.getTipoEvento()) {
-          case 4:
+          case EventoVentana.CERRAR:
               dispose();
               break;
       }

@@ -4,7 +4,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 
 /**
- * Modal dialog holding a PanelInterno; it blocks its owner until the panel sends event 4.
+ * Modal dialog holding a PanelInterno; it blocks its owner until the panel sends CERRAR.
  */
 public class FrameModal extends JDialog implements EventoVentanaListener{
 
@@ -37,9 +37,9 @@ public class FrameModal extends JDialog implements EventoVentanaListener{
 	 * @param E evento
 	 */
 	public void eventoGenerado(EventoVentana E){
-	    // Only type 4 is handled; other event types are ignored.
+	    // Only CERRAR is handled; other event types are ignored.
 	    switch (E.getTipoEvento()) {
-	    case 4:{
+	    case EventoVentana.CERRAR:{
 	        dispose();
 	        break;
 	    }

@@ -266,10 +266,10 @@ public class Generos extends PanelInterno {
 
 				public void actionPerformed(ActionEvent e) {
 
-					// Event type 4 is the close request; FrameInterno and FrameModal dispose
+					// CERRAR is the close request; FrameInterno and FrameModal dispose
 					// themselves on it.
 					este.eventoGenerado(EventoVentana.generar
-			                (4));
+			                (EventoVentana.CERRAR));
 				}
 			});
 		}
@@ -292,8 +292,8 @@ public class Generos extends PanelInterno {
 		dtm.setColumnCount(8);
 		// dtcm is a field and only gains columns here; cargaTabla runs once per panel behind the
 		// null check in getJTGeneros.
-		dtcm.addColumn(new TablaColumna(1,"Clave",1, JLabel.LEFT,false,0));
-		dtcm.addColumn(new TablaColumna(2,"Genero",300, JLabel.LEFT,true,0));
+		dtcm.addColumn(new TablaColumna(1,"Clave",1, JLabel.LEFT,false,TablaColumna.DEFAULT_RENDERER));
+		dtcm.addColumn(new TablaColumna(2,"Genero",300, JLabel.LEFT,true,TablaColumna.DEFAULT_RENDERER));
 
 		jTGeneros = new JTable(dtm,dtcm);
 		// Keeps the hand-built column model; otherwise a change in the model's structure would
@@ -371,7 +371,7 @@ public class Generos extends PanelInterno {
 	{
 		// Closes the current frame first, so only the new Generos frame remains; its panel queries
 		// the table again.
-		this.eventoGenerado(EventoVentana.generar(4));
+		this.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 		FrameInterno fi = Inicio.getPrincipal()
           .getNuevoFrameInterno("Generos",true,false,true,false);
 		if (nvo==1)

@@ -310,9 +310,9 @@ public class ImprimirReportes extends PanelInterno {
       while (Rs.next());
       // dtcm is a field and is only appended to, so each call to cargaTabla adds these three
       // columns to it again.
-      dtcm.addColumn(new TablaColumna(1, "Clave", 1, 2, false, 0));
-      dtcm.addColumn(new TablaColumna(2, "Descripcion", 290, 2, true, 0));
-      dtcm.addColumn(new TablaColumna(3, "Nombre", 210, 2, true, 0));
+      dtcm.addColumn(new TablaColumna(1, "Clave", 1, SwingConstants.LEFT, false, TablaColumna.DEFAULT_RENDERER));
+      dtcm.addColumn(new TablaColumna(2, "Descripcion", 290, SwingConstants.LEFT, true, TablaColumna.DEFAULT_RENDERER));
+      dtcm.addColumn(new TablaColumna(3, "Nombre", 210, SwingConstants.LEFT, true, TablaColumna.DEFAULT_RENDERER));
       // A new JTable replaces the one built with the field, so it has to be put back into the
       // viewport.
       this.JTReportes = new JTable(dtm, dtcm);
@@ -322,8 +322,7 @@ public class ImprimirReportes extends PanelInterno {
       JTReportes.setSize(100, 100);
       jScrollPane1.getViewport().add(JTReportes, null);
       this.validate();
-      // 4 is JTable.AUTO_RESIZE_ALL_COLUMNS.
-      JTReportes.setAutoResizeMode(4);
+      JTReportes.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
       JTReportes.addMouseListener(new MouseAdapter() {
         public void mouseClicked(MouseEvent e) {
           JTReportes_mouseClicked(e);
@@ -511,7 +510,7 @@ public class ImprimirReportes extends PanelInterno {
    * @param e ActionEvent
    */
   void jBCerrar_actionPerformed(ActionEvent e) {
-    eventoGenerado(EventoVentana.generar(4));
+    eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
   }
 
   /**

@@ -297,9 +297,9 @@ public class Paises extends PanelInterno {
        jBSalir.setPreferredSize(new Dimension(80, 25));
        jBSalir.addActionListener(new ActionListener() {
          public void actionPerformed(ActionEvent e) {
-           // Sends event 4 to this panel's listeners; cargaNuevo sends the same event before
+           // Sends CERRAR to this panel's listeners; cargaNuevo sends the same event before
            // opening a new frame.
-           este.eventoGenerado(EventoVentana.generar(4));
+           este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
          }
        });
      }
@@ -316,8 +316,8 @@ public class Paises extends PanelInterno {
      dtm = new DefaultTableModel(renglones, encabezados);
      // The model is padded or cut to 8 columns, whatever getTitulos returns.
      dtm.setColumnCount(8);
-     dtcm.addColumn(new TablaColumna(1,"Clave",1,JLabel.LEFT, false, 0));
-     dtcm.addColumn(new TablaColumna(2, "Pais", 300, JLabel.LEFT, true, 0));
+     dtcm.addColumn(new TablaColumna(1,"Clave",1,JLabel.LEFT, false, TablaColumna.DEFAULT_RENDERER));
+     dtcm.addColumn(new TablaColumna(2, "Pais", 300, JLabel.LEFT, true, TablaColumna.DEFAULT_RENDERER));
         jTPaises = new JTable(dtm,dtcm);
         // Keeps the hand-built columns in dtcm from being replaced by ones generated from the
         // model.
@@ -399,7 +399,7 @@ public class Paises extends PanelInterno {
             // Sends the same event as Salir, then opens a new Paises frame whose table is rebuilt
             // from the database. If nvo is 1 the new frame shows cp; otherwise it shows an empty,
             // locked form.
-            eventoGenerado(EventoVentana.generar(4));
+            eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 
             FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Paises", true, false, true, false);
             if (nvo == 1)

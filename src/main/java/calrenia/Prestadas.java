@@ -412,46 +412,46 @@ public class Prestadas extends PanelInterno {
         // width is 758 px instead of 776 px.
         if (renglones.size() > 22){
             dtcm.addColumn( new TablaColumna(1, "Clave", 1,
-                    SwingConstants.LEFT, false,0) );
+                    SwingConstants.LEFT, false,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(2, "Titulo", 150,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(3, "Actores", 120,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(4, "Director", 100,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(5, "Estudio", 100,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(6, "Cla", 27,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(7, "Nombre", 110,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(8, "Fecha", 75,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(9, "Form", 45,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(10, "Ori.", 30,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
         }else{
             dtcm.addColumn( new TablaColumna(1, "Clave", 1,
-                    SwingConstants.LEFT, false,0) );
+                    SwingConstants.LEFT, false,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(2, "Titulo", 160,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(3, "Actores", 130,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(4, "Director", 100,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(5, "Estudio", 100,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(6, "Cla", 25,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(7, "Nombre", 110,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(8, "Fecha", 75,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(9, "Form", 45,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
             dtcm.addColumn( new TablaColumna(10, "Ori.", 30,
-                    SwingConstants.LEFT, true,0) );
+                    SwingConstants.LEFT, true,TablaColumna.DEFAULT_RENDERER) );
         }
         // inserta los datos en tabla
         jTVideos = new JTable(dtm, dtcm);
@@ -611,6 +611,6 @@ public class Prestadas extends PanelInterno {
      * @param e java.awt.event.ActionEvent
     */
     private void jBSalir_actionPerformed(java.awt.event.ActionEvent e) {
-        este.eventoGenerado(EventoVentana.generar(4));
+        este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
     }
 }

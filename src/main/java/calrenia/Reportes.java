@@ -332,11 +332,11 @@ public class Reportes extends PanelInterno
 			while (Rs.next());
 			// a fresh column model keeps reloads from duplicating the columns
 			dtcm = new DefaultTableColumnModel();
-			dtcm.addColumn(new TablaColumna(1, "Clave", 1, SwingConstants.LEFT, false, SwingConstants.CENTER));
-			dtcm.addColumn(new TablaColumna(2, "Descripcion", 190, SwingConstants.LEFT, true, SwingConstants.CENTER));
-			dtcm.addColumn(new TablaColumna(3, "Nombre", 170, SwingConstants.LEFT, true, SwingConstants.CENTER));
-			dtcm.addColumn(new TablaColumna(4, "Ubicacion", 100, SwingConstants.LEFT, true, SwingConstants.CENTER));
-			dtcm.addColumn(new TablaColumna(5, "Tipo", 100, SwingConstants.LEFT, true, SwingConstants.CENTER));
+			dtcm.addColumn(new TablaColumna(1, "Clave", 1, SwingConstants.LEFT, false, TablaColumna.DEFAULT_RENDERER));
+			dtcm.addColumn(new TablaColumna(2, "Descripcion", 190, SwingConstants.LEFT, true, TablaColumna.DEFAULT_RENDERER));
+			dtcm.addColumn(new TablaColumna(3, "Nombre", 170, SwingConstants.LEFT, true, TablaColumna.DEFAULT_RENDERER));
+			dtcm.addColumn(new TablaColumna(4, "Ubicacion", 100, SwingConstants.LEFT, true, TablaColumna.DEFAULT_RENDERER));
+			dtcm.addColumn(new TablaColumna(5, "Tipo", 100, SwingConstants.LEFT, true, TablaColumna.DEFAULT_RENDERER));
 			JTReportes = new JTable(dtm, dtcm);
 			// Keeps the table on the hand-built dtcm, so a model change cannot rebuild default
 			// columns and lose the titles and widths.
@@ -508,7 +508,7 @@ public class Reportes extends PanelInterno
 		if (cr == null)
 			return;
 		cr.eliminar();
-		this.eventoGenerado(EventoVentana.generar(4));
+		this.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 		FrameInterno fi = Inicio.getPrincipal().getNuevoFrameInterno("Alta de Reportes", true, false, true, false);
 		fi.setPanel(new Reportes());
 		fi.setSize(new Dimension(560, 540));
@@ -517,7 +517,7 @@ public class Reportes extends PanelInterno
 
 	void jBCerrar_actionPerformed(ActionEvent e)
 	{
-		this.eventoGenerado(EventoVentana.generar(4));
+		this.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 	}
 
 	void JBBuscar_actionPerformed(ActionEvent e)
@@ -526,12 +526,12 @@ public class Reportes extends PanelInterno
 		FileFilter filtro = new ExtensionFileFilter("jrxml", new String[]{ "jrxml" });
 		File paso = new File("Reportes/");
 		fileChooser.setCurrentDirectory( paso );
-		// 0 is FILES_ONLY, so folders can be browsed but not chosen.
-		fileChooser.setFileSelectionMode(0);
+		// Folders can be browsed but not chosen.
+		fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 		fileChooser.setFileFilter(filtro);
 		int result = fileChooser.showOpenDialog(this);  
-		// 1 is the chooser's cancel result, and only that result returns here.
-		if (result == 1)  
+		// Only the chooser's cancel result returns here.
+		if (result == JFileChooser.CANCEL_OPTION)  
 		{  
 		  return;  
 		}  

@@ -1547,8 +1547,8 @@ public class Videos extends PanelInterno {
 
 		// Crea las columnas de clave y titulo, en un modelo de columnas nuevo en cada carga
 		dtcm = new DefaultTableColumnModel();
-		dtcm.addColumn(new TablaColumna(1, "Clave", 1, 2, false, 0));
-		dtcm.addColumn(new TablaColumna(2, "Titulo", 280, 2, true, 0));
+		dtcm.addColumn(new TablaColumna(1, "Clave", 1, SwingConstants.LEFT, false, TablaColumna.DEFAULT_RENDERER));
+		dtcm.addColumn(new TablaColumna(2, "Titulo", 280, SwingConstants.LEFT, true, TablaColumna.DEFAULT_RENDERER));
 
 		// Muestra el numero de registros en el control
 		jLRecords.setText(new Integer(dtm.getRowCount()).toString());
@@ -1992,10 +1992,10 @@ public class Videos extends PanelInterno {
 	}
 
 	/**
-	 * Sends window event 4 through eventoGenerado. Buscar and reiniciar send it too.
+	 * Sends window event CERRAR through eventoGenerado. Buscar and reiniciar send it too.
 	 */
 	private void jBSalir_actionPerformed(ActionEvent e) {
-		este.eventoGenerado(EventoVentana.generar(4));
+		este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 	}
 
 	private void jBFoto_actionPerformed(ActionEvent e) {
@@ -2008,7 +2008,7 @@ public class Videos extends PanelInterno {
 	}
 
 	/**
-	 * Opens a new Videos frame and then sends event 4 on this one. The combo lists are loaded only
+	 * Opens a new Videos frame and then sends CERRAR on this one. The combo lists are loaded only
 	 * once, in their getters, so a fresh panel is what shows newly added entries. The current
 	 * record is carried over unless cv is null or has an empty title.
 	 */
@@ -2030,7 +2030,7 @@ public class Videos extends PanelInterno {
 		}
 		fi.setSize(new Dimension(907,547));
 		fi.show();
-		este.eventoGenerado(EventoVentana.generar(4));
+		este.eventoGenerado(EventoVentana.generar(EventoVentana.CERRAR));
 	}
 
 	/**
