@@ -60,8 +60,7 @@ public class CEstudio {
    * If DCatalogos leaves out "Id", the cast or intValue throws.
    */
   private void getValores(int id) {
-    Hashtable HValores = new Hashtable();
-    HValores = dc.setComandoRegistroEstudio(id);
+    Hashtable HValores = dc.setComandoRegistroEstudio(id);
     setId(((Integer) HValores.get("Id")).intValue());
     setEstudio((String) HValores.get("Estudio"));
     setImagen((String) HValores.get("Imagen"));
@@ -134,7 +133,6 @@ public class CEstudio {
     leerFoto();
   }
   public String toString() {
-    String st = getEstudio();
-    return st;
+    return getEstudio();
   }
 }

@@ -38,8 +38,7 @@ public class CFormato {
    * If DCatalogos leaves out "Id", the cast or intValue throws.
    */
   private void getValores(int id) {
-    Hashtable HValores = new Hashtable();
-    HValores = dc.setComandoRegistroFormato(id);
+    Hashtable HValores = dc.setComandoRegistroFormato(id);
     setId(((Integer) HValores.get("Id")).intValue());
     setFormato((String) HValores.get("Formato"));
   }

@@ -38,8 +38,7 @@ public class CGenero {
    * If DCatalogos leaves out "Id", the cast or intValue throws.
    */
   private void getValores(int id) {
-    Hashtable HValores = new Hashtable();
-    HValores = dc.setComandoRegistroGenero(id);
+    Hashtable HValores = dc.setComandoRegistroGenero(id);
     setId(((Integer) HValores.get("Id")).intValue());
     setGenero((String) HValores.get("Genero"));
   }

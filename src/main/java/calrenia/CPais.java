@@ -38,8 +38,7 @@ public class CPais {
    * If DCatalogos leaves out "Id", the cast or intValue throws.
    */
   private void getValores(int id) {
-    Hashtable HValores = new Hashtable();
-    HValores = dc.setComandoRegistroPaises(id);
+    Hashtable HValores = dc.setComandoRegistroPaises(id);
     setId(((Integer) HValores.get("Id")).intValue());
     setPais((String) HValores.get("Pais"));
   }

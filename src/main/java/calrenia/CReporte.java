@@ -116,8 +116,7 @@ public class CReporte {
     Estatus = e;
   }
   private void getValores(int iId) {
-    Hashtable HReportes = new Hashtable();
-    HReportes = dr.getRegistro(iId);
+    Hashtable HReportes = dr.getRegistro(iId);
     // Id must come back as a Long, while every other number must be an Integer. Any other type
     // throws ClassCastException. The Long is narrowed to int, so a value above 2147483647 wraps to
     // a negative number.

@@ -96,7 +96,7 @@ public class CVideo
     }
 
     public void setTitulo(String n){
-    	sTitulo=n;;
+    	sTitulo=n;
     }
 
     public String getTituloOriginal(){
@@ -104,7 +104,7 @@ public class CVideo
     }
 
     public void setTituloOriginal(String n){
-    	sTituloOriginal=n;;
+    	sTituloOriginal=n;
     }
 
     public boolean getIdiomaEsp(){
@@ -348,8 +348,7 @@ public class CVideo
     //--------------------------------------------------------------------------
 
     private void getValores(int id){
-        Hashtable HValores=new Hashtable();
-        HValores=dv.getRegistro(id);
+        Hashtable HValores=dv.getRegistro(id);
      	// Id and Duracion arrive as Long and are narrowed to int. Every other numeric field
      	// arrives as Integer. A key that is missing from the table throws NullPointerException
      	// when it is unboxed or compared.
@@ -726,8 +725,7 @@ public class CVideo
     public String toString( )
 	{
     	// Lists and combo boxes that render this object will show the title.
-    	String st = getTitulo();
-    	return st;
+    	return getTitulo();
 	}
 
 }

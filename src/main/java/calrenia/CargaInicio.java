@@ -10,7 +10,6 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -378,7 +377,6 @@ public class CargaInicio extends JFrame{
 		// The relative name means the file lands in the working directory, and FileOutputStream
 		// truncates any earlier copy.
 		String arch="conexion";
-		new File(arch);
 		try{
 			fGraba=new FileOutputStream(arch);
 			// getBytes() uses the platform default charset, so whatever reads this file back must

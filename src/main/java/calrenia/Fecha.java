@@ -16,19 +16,19 @@ public static String convertir( java.util.Date Fecha1) {
 	
 	Calendar c = Calendar.getInstance();
 
-    c.setTime((Fecha1));
-    String Dia = (Integer.valueOf((c.get(Calendar.YEAR)))).toString();
+    c.setTime(Fecha1);
+    String Dia = String.valueOf(c.get(Calendar.YEAR));
     
     // Calendar.MONTH empieza en 0
-    if ((Integer.valueOf((c.get(Calendar.MONTH) + 1))).toString().length() == 1) {
-        Dia += "0" + (Integer.valueOf((c.get(Calendar.MONTH) + 1))).toString(); 
+    if (String.valueOf(c.get(Calendar.MONTH) + 1).length() == 1) {
+        Dia += "0" + String.valueOf(c.get(Calendar.MONTH) + 1); 
     } else {
-        Dia += (Integer.valueOf((c.get(Calendar.MONTH) + 1))).toString(); 
+        Dia += String.valueOf(c.get(Calendar.MONTH) + 1); 
     }
-    if ((Integer.valueOf((c.get(Calendar.DAY_OF_MONTH)))).toString().length() == 1) {
-        Dia += "0" + (Integer.valueOf((c.get(Calendar.DAY_OF_MONTH)))).toString(); 
+    if (String.valueOf(c.get(Calendar.DAY_OF_MONTH)).length() == 1) {
+        Dia += "0" + String.valueOf(c.get(Calendar.DAY_OF_MONTH)); 
     } else {
-        Dia += (Integer.valueOf((c.get(Calendar.DAY_OF_MONTH)))).toString(); 
+        Dia += String.valueOf(c.get(Calendar.DAY_OF_MONTH)); 
     }
     
 
@@ -79,9 +79,9 @@ public static String getHora( java.util.Date Fecha1) {
 	
 	Calendar c = Calendar.getInstance();
 
-    c.setTime((Fecha1));
-    String h = (Integer.valueOf((c.get(Calendar.HOUR_OF_DAY)))).toString();
-    String m = (Integer.valueOf((c.get(Calendar.MINUTE)))).toString();
+    c.setTime(Fecha1);
+    String h = String.valueOf(c.get(Calendar.HOUR_OF_DAY));
+    String m = String.valueOf(c.get(Calendar.MINUTE));
     if (h.length() < 2) {h = "0" + h;}
     if (m.length() < 2) {m = "0" + m;}    
     String Hora = h + ":" + m;
@@ -97,23 +97,23 @@ public static String getFechaSQL( java.util.Date Fecha1) {
 	
 	Calendar c = Calendar.getInstance();
 
-    c.setTime((Fecha1));
-    String Dia = (Integer.valueOf((c.get(Calendar.YEAR)))).toString();
+    c.setTime(Fecha1);
+    String Dia = String.valueOf(c.get(Calendar.YEAR));
     
     // Calendar.MONTH empieza en 0
-    if ((Integer.valueOf((c.get(Calendar.MONTH) + 1))).toString().length() == 1) {
-        Dia += "0" + (Integer.valueOf((c.get(Calendar.MONTH) + 1))).toString(); 
+    if (String.valueOf(c.get(Calendar.MONTH) + 1).length() == 1) {
+        Dia += "0" + String.valueOf(c.get(Calendar.MONTH) + 1); 
     } else {
-        Dia += (Integer.valueOf((c.get(Calendar.MONTH) + 1))).toString(); 
+        Dia += String.valueOf(c.get(Calendar.MONTH) + 1); 
     }
-    if ((Integer.valueOf((c.get(Calendar.DAY_OF_MONTH)))).toString().length() == 1) {
-        Dia += "0" + (Integer.valueOf((c.get(Calendar.DAY_OF_MONTH)))).toString(); 
+    if (String.valueOf(c.get(Calendar.DAY_OF_MONTH)).length() == 1) {
+        Dia += "0" + String.valueOf(c.get(Calendar.DAY_OF_MONTH)); 
     } else {
-        Dia += (Integer.valueOf((c.get(Calendar.DAY_OF_MONTH)))).toString(); 
+        Dia += String.valueOf(c.get(Calendar.DAY_OF_MONTH)); 
     }
-    String h = (Integer.valueOf((c.get(Calendar.HOUR_OF_DAY)))).toString();
-    String m = (Integer.valueOf((c.get(Calendar.MINUTE)))).toString();
-    String s = (Integer.valueOf((c.get(Calendar.SECOND)))).toString();
+    String h = String.valueOf(c.get(Calendar.HOUR_OF_DAY));
+    String m = String.valueOf(c.get(Calendar.MINUTE));
+    String s = String.valueOf(c.get(Calendar.SECOND));
     if (h.length() < 2) {h = "0" + h;}
     if (m.length() < 2) {m = "0" + m;}
     if (s.length() < 2) {s = "0" + s;}

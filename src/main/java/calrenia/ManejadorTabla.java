@@ -10,8 +10,7 @@ import java.util.Hashtable;
  */
 public abstract class ManejadorTabla implements IManejadorTabla {
 	public ResultSet getRegistros() {
-		String sComandoRegistros = new String();
-		sComandoRegistros=setComandoRegistros();
+		String sComandoRegistros=setComandoRegistros();
 		try {
 			ResultSet Rs = Sesion.getSesion().getConexion().openRs(sComandoRegistros);
 			return(Rs);
@@ -22,8 +21,7 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 	}
 	
 	public ResultSet getRegistrosActivos(){
-		String sComandoRegistros = new String();
-		sComandoRegistros=setComandoRegistrosActivos();
+		String sComandoRegistros=setComandoRegistrosActivos();
 		try {
 			ResultSet Rs = Sesion.getSesion().getConexion().openRs(sComandoRegistros);
 			return(Rs);
@@ -47,12 +45,10 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 	 * Returns null on any failure, so callers must check before reading values from the Hashtable.
 	 */
 	public Hashtable getRegistro(int Id) {
-	 	Hashtable HValor = new Hashtable();
-		String sComandoRegistro = new String();
-		sComandoRegistro = setComandoRegistro(Id);
+		String sComandoRegistro = setComandoRegistro(Id);
 		try {
 			ResultSet Rs = Sesion.getSesion().getConexion().openRs(sComandoRegistro);			
-			HValor=ResultSetUtil.getResultado(Rs);
+			Hashtable HValor=ResultSetUtil.getResultado(Rs);
 			Rs.close();
 			return(HValor); 
 		} catch (DBExcepcion e) {
@@ -154,11 +150,9 @@ public abstract class ManejadorTabla implements IManejadorTabla {
 		}
 	}
     public Hashtable ejecutaRegistro(String sComandoRegistro) {
-		Hashtable HValor = new Hashtable();
-		
 		try {			
 			ResultSet Rs = Sesion.getSesion().getConexion().openRs(sComandoRegistro);
-			HValor=(ResultSetUtil.getResultado(Rs)); 
+			Hashtable HValor=ResultSetUtil.getResultado(Rs); 
 			// The values are already copied into the Hashtable, so the result set can be closed
 			// before returning.
 			Rs.close();

@@ -1,6 +1,5 @@
 package calrenia;
 
-import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
@@ -54,9 +53,7 @@ public class ManejoImagen {
     * ImageIcon decodes the bytes as an image in a format it supports, such as GIF, JPEG or PNG.
     */
    public static ImageIcon convertirImagen(byte[] imagenBytes) {
-	   ImageIcon imagen=null;
-	   imagen=new ImageIcon(imagenBytes);
-	   return imagen;
+	   return new ImageIcon(imagenBytes);
    }
    
    /**
@@ -64,22 +61,10 @@ public class ManejoImagen {
     */
    public static ImageIcon leerImagen() {
        System.out.println("leerImagen");
-       String imagenFile = "";
        ImageIcon imagen=null;
-	   File ficheroEntrada = null;
-	   ficheroEntrada = new File("Imagen.txt");
+	   File ficheroEntrada = new File("Imagen.txt");
 	   byte[] contenidoDelFichero = new byte[(int) ficheroEntrada.length()];
 	   
-	   FileInputStream theFIS = null;
-	   
-	   BufferedInputStream theBIS = null;
-	   
-	   byte[] buffer = new byte[8192];
-	   
-	   int leido = 0;
-	   
-	   ByteArrayOutputStream aFileOutputStream = new ByteArrayOutputStream();
-       			
 	    try {
 	       FileInputStream input = new FileInputStream("Imagen.txt");
 	       new DataInputStream(input).readFully(contenidoDelFichero);

@@ -131,8 +131,6 @@ public class PCampoFecha extends JTextField implements CaretListener, FocusListe
 	public static String FormateaFecha(Date FechaCampo)
 	{
 		SimpleDateFormat formatter =new SimpleDateFormat("dd/MM/yyyy");			
-		Date currentTime_1 = FechaCampo;					
-		String dateString = formatter.format(currentTime_1);
-		return dateString;
+		return formatter.format(FechaCampo);
 	}
 }

@@ -77,7 +77,7 @@ public class PCampoFechaDocumento extends PlainDocument
 								System.out.println("Dia invalido, el mes no tiene 31 dias");
 								Fuente.selecciona(0, 2);
 							}
-							if(getText(6,4).trim().length()==0.)
+							if(getText(6,4).trim().length()==0)
 							{
 								Fuente.selecciona(6, 10);
 							}
@@ -170,7 +170,7 @@ public class PCampoFechaDocumento extends PlainDocument
 								System.out.println("Dia invalido, el mes no tiene 31 dias");
 								Fuente.selecciona(0, 2);
 							}
-							if(getText(6,4).trim().length()==0.)
+							if(getText(6,4).trim().length()==0)
 							{
 								Fuente.selecciona(6, 10);
 							}

@@ -598,7 +598,7 @@ public class Reportes extends PanelInterno
 			}
 			// The copy is lowercased, so the caller's array is left untouched. Because accept also
 			// lowercases the path, matching ignores case ("A.JRXML" passes).
-			this.extensions = (String[]) extensions.clone();
+			this.extensions = extensions.clone();
 			toLower(this.extensions);
 		}
 		private void toLower(String[] array)
