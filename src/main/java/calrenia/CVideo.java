@@ -508,12 +508,12 @@ public class CVideo
     // Método para recuperar una lista con los videos cuyo nombre satisface una
     // determinada condición.
     //--------------------------------------------------------------------------
-    public static Vector getRegistrosConsultas(String sort, String Id, String Llave)
+    public static Vector getRegistrosConsultas(String sort, String Busqueda, String Llave)
     {
     	DVideos dv= new DVideos();
     	Vector vp = new Vector();
     	ResultSet Rs;
-    	Rs = dv.setComandoRegistrosOrdenId(sort, Id,Llave);
+    	Rs = dv.setComandoRegistrosOrdenId(sort, Busqueda,Llave);
 		try{
 		    // The first row is read before the loop. An empty result or a failed read returns vp,
 		    // holding whatever rows were read before the failure.

@@ -79,7 +79,7 @@ public class Consultas extends PanelInterno
 
     private String orden;
     private String busqueda;
-    private String id;
+    private String llave;
 
 
     
@@ -392,44 +392,44 @@ public class Consultas extends PanelInterno
         		case 0:
 					busqueda = descripcion.getText();
         			orden = "Titulo";
-        			id = "Titulo";
+        			llave = "Titulo";
         			break;
                 case 1:
         			busqueda = descripcion.getText();
         			orden = "TituloOriginal";
-        			id = "TituloOriginal";
+        			llave = "TituloOriginal";
         			break;
                 case 2:
                 	busqueda = this.descripcion.getText();
         			orden = "Titulo";
-        			id = "Actores";
+        			llave = "Actores";
         			break;
         		case 3:
                 	busqueda = this.descripcion.getText();
         			orden = "Titulo";
-        			id = "Director";
+        			llave = "Director";
         			break;
         		case 4:
         			// getIdentificador must return an Integer here, otherwise the cast throws.
         			// That exception is caught below and only printed.
         			busqueda = ((Integer) jCEstudios.getIdentificador(jCEstudios.getSelectedIndex())).toString();
         			orden = "Titulo";
-        			id = "Estudio";
+        			llave = "Estudio";
         			break;
         		case 5:
         			busqueda = (String) jCClasif.getSelectedItem();
         			orden = "Titulo";
-        			id = "Clasificacion";
+        			llave = "Clasificacion";
         			break;
         		case 6:
         			busqueda = ((Integer) jCFormatos.getIdentificador(jCFormatos.getSelectedIndex())).toString();
         			orden = "Titulo";
-        			id = "Formato";
+        			llave = "Formato";
         			break;
         		case 7:
         			busqueda = ((Integer) jCGeneros.getIdentificador(jCGeneros.getSelectedIndex())).toString();
         			orden = "Titulo";
-        			id = "Genero";
+        			llave = "Genero";
         			break;
         	}
         	// A failed load is only printed to the console. The user gets no message and the old
@@ -453,42 +453,42 @@ public class Consultas extends PanelInterno
         	case 0:
                 busqueda = descripcion.getText();
                 orden = "Titulo";
-                id = "Titulo";
+                llave = "Titulo";
                 break;
         	case 1:
         		busqueda = descripcion.getText();
                 orden = "TituloOriginal";
-                id = "TituloOriginal";
+                llave = "TituloOriginal";
                 break;
         	case 2:
         		busqueda = this.descripcion.getText();
                 orden = "Titulo";
-                id = "Actores";
+                llave = "Actores";
         		break;
             case 3:
             	busqueda = this.descripcion.getText();
                 orden = "Titulo";
-                id = "Director";
+                llave = "Director";
         		break;
             case 4:
             	busqueda = ((Integer) jCEstudios.getIdentificador(jCEstudios.getSelectedIndex())).toString();
                 orden = "Titulo";
-                id = "Estudio";
+                llave = "Estudio";
                 break;
             case 5:
             	busqueda = (String) jCClasif.getSelectedItem();
                 orden = "Titulo";
-                id = "Clasificacion";
+                llave = "Clasificacion";
                 break;
             case 6:
             	busqueda = ((Integer) jCFormatos.getIdentificador(jCFormatos.getSelectedIndex())).toString();
                 orden = "Titulo";
-                id = "Formato";
+                llave = "Formato";
         		break;
         	case 7:
         		busqueda = ((Integer) jCGeneros.getIdentificador(jCGeneros.getSelectedIndex())).toString();
                 orden = "Titulo";
-                id = "Genero";
+                llave = "Genero";
         		break;
         }
        	try
@@ -544,7 +544,7 @@ public class Consultas extends PanelInterno
     	Vector renglones = new Vector();
     	renglones.removeAllElements();
     	encabezados.removeAllElements();
-    	renglones = CVideo.getRegistrosConsultas(orden,busqueda,id);
+    	renglones = CVideo.getRegistrosConsultas(orden,busqueda,llave);
         //crea encabezados
         encabezados = CVideo.getTitulos();
         // crea modelo de tablas

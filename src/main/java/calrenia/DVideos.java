@@ -261,8 +261,8 @@ public class DVideos extends ManejadorTabla {
 		return ("DELETE FROM videos WHERE Id = "+ Id);
 	}	 
 
-	//retorna los registros de la tabla videos cuyo campo Llave contiene Id, ordenados
-	public ResultSet setComandoRegistrosOrdenId(String sort, String Id, String Llave){
+	//retorna los registros de la tabla videos cuyo campo Llave contiene Busqueda, ordenados
+	public ResultSet setComandoRegistrosOrdenId(String sort, String Busqueda, String Llave){
 
 		String sComando = "SELECT Id, Titulo, TituloOriginal, IdiomaEsp, ";
 		sComando += "IdiomaIng, IdiomaOtr, SubEsp, SubIng, SubOtr, ";
@@ -276,14 +276,14 @@ public class DVideos extends ManejadorTabla {
 			try {
 				PreparedStatement pstmt = Sesion.getSesion().getConexion().getConnection().prepareStatement(
 						sComando + "FROM videos Where " + col + " = ? Order By " + orden(sort));
-				pstmt.setInt(1, Integer.parseInt(Id));
+				pstmt.setInt(1, Integer.parseInt(Busqueda));
 				return pstmt.executeQuery();
 			} catch (Exception e) {
 				System.out.println(e.getMessage());
 				return null;
 			}
 		}
-		sComando += "FROM videos Where "+columna(Llave)+" like '%"+ escapar(Id) +"%' ";
+		sComando += "FROM videos Where "+columna(Llave)+" like '%"+ escapar(Busqueda) +"%' ";
 		sComando += "Order By " + orden(sort);
 		return (super.ejecutaResultado(sComando));
 

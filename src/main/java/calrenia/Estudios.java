@@ -292,16 +292,16 @@ public class Estudios extends PanelInterno {
 		this.setCursor(normalCursor);	
 }
 
-  private void setRegistro(CEstudio ctid) {
+  private void setRegistro(CEstudio registro) {
 	Cursor hourglassCursor = new Cursor(Cursor.WAIT_CURSOR);
 	this.setCursor(hourglassCursor);
-	ce = ctid;
+	ce = registro;
 	nvo = 0;
 	// Unlocking here is what lets Guardar and Borrar act on a listed record.
 	desproteger();
-	estudio.setText(ctid.getEstudio());
-	imagen.setText(ctid.getImagen());  
-	sImagen = ctid.getImagen();
+	estudio.setText(registro.getEstudio());
+	imagen.setText(registro.getImagen());  
+	sImagen = registro.getImagen();
 	cargaImagen();
 	estudio.requestFocus();
 	Cursor normalCursor = new Cursor(Cursor.DEFAULT_CURSOR);

@@ -311,14 +311,14 @@ public class Formatos extends PanelInterno {
 	
 	}
 	
-	private void setRegistro(CFormato ctid)
+	private void setRegistro(CFormato registro)
 	{
-		cf = ctid;
+		cf = registro;
 		// Resets the flag so a later delete reopens a blank panel.
 		nvo = 0;
 				
 		desproteger();
-		formato.setText(ctid.getFormato());
+		formato.setText(registro.getFormato());
 		formato.requestFocus();
 	}
 	

@@ -311,14 +311,14 @@ public class Generos extends PanelInterno {
 	
 	}
 	
-	private void setRegistro(CGenero ctid)
+	private void setRegistro(CGenero registro)
 	{
-		cg = ctid;
+		cg = registro;
 		// Resets the flag so a later reopen through cargaNuevo starts blank.
 		nvo = 0;
 				
 		desproteger();
-		genero.setText(ctid.getGenero());
+		genero.setText(registro.getGenero());
 		genero.requestFocus();
 	}
 	

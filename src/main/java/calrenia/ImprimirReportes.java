@@ -64,7 +64,7 @@ public class ImprimirReportes extends PanelInterno {
   private JPanel PanelCentroI = new JPanel();
   private GridBagLayout gridBagLayout1 = new GridBagLayout();
   private JLabel jLabel1 = new JLabel();
-  private JPanel PnaelNorteI = new JPanel();
+  private JPanel PanelNorteI = new JPanel();
   private Vector vTipo = new Vector();
   private int[] iTipo;
   private PanelInterno este;
@@ -280,7 +280,7 @@ public class ImprimirReportes extends PanelInterno {
     PanelCentroI.add(getJCOriginal(), restriccionOriginal);
     PanelCentroI.add(getJCPrestada(), restriccionPrestada);
     PanelCentro.add(PanelCentroI, BorderLayout.CENTER);
-    PanelCentro.add(PnaelNorteI, BorderLayout.NORTH);
+    PanelCentro.add(PanelNorteI, BorderLayout.NORTH);
   }
 
   /**

@@ -333,11 +333,11 @@ public class Paises extends PanelInterno {
             }
         });
     }
-    private void setRegistro(CPais ctid) {
+    private void setRegistro(CPais registro) {
                 // Establece el registro en el formulario, se le manda el objeto del pais
-        cp=ctid;
+        cp=registro;
         nvo=0;
-        pais.setText(ctid.getPais());
+        pais.setText(registro.getPais());
         desproteger();
     pais.requestFocus();
   }

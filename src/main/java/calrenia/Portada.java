@@ -8,8 +8,8 @@ import javax.swing.JPanel;
 
 public class Portada extends JPanel {
    private String portada = "";
-  private Image logo1; //imagen que se dibuja en el panel
-  private ImageIcon logo2;
+  private Image logo; //imagen que se dibuja en el panel
+  private ImageIcon icono;
 
    public Portada() {
      super();
@@ -31,22 +31,22 @@ public class Portada extends JPanel {
     repaint();
    }
    private void cargaImagen() {
-     logo2 = new ImageIcon(portada);
-     logo1 = logo2.getImage();
+     icono = new ImageIcon(portada);
+     logo = icono.getImage();
      repaint();
    }
    public void ponerImagen(ImageIcon foto) {
-    logo2 = foto;
-    logo1 = logo2.getImage();
+    icono = foto;
+    logo = icono.getImage();
     repaint();
    }
    public void colocaImagen(Image img) {
-   logo1 = img;
+   logo = img;
    repaint();
    }
    public void paint(Graphics g){
      // Stretches the image over the whole panel, ignoring its proportions. super.paint is not
      // called, so no border or children are drawn.
-     g.drawImage(logo1, 0, 0, getWidth(), getHeight(), this);
+     g.drawImage(logo, 0, 0, getWidth(), getHeight(), this);
    }
 }

@@ -106,17 +106,17 @@ public class Principal extends JFrame {
       barraEstado();
       // All five images are loaded from the classpath under Imagenes/. Any exception here is
       // caught by the caller and printed.
-      ImageIcon Image1 = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Buscar.png"));
-      ImageIcon Image2 = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Carrete.png"));
-      ImageIcon Image3 = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Prestamo.png"));
-      ImageIcon Image4 = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Salir.png"));
-      ImageIcon Image5 = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Ayuda.png"));
+      ImageIcon ImagenBuscar = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Buscar.png"));
+      ImageIcon ImagenCarrete = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Carrete.png"));
+      ImageIcon ImagenPrestamo = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Prestamo.png"));
+      ImageIcon ImagenSalir = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Salir.png"));
+      ImageIcon ImagenAyuda = new ImageIcon(Inicio.class.getClassLoader().getResource("Imagenes/Ayuda.png"));
       getContentPane().setLayout(new BorderLayout());
       jPMenus.setLayout(borderLayout1);
-      JLImagen = new JLabel(Image1);
+      JLImagen = new JLabel(ImagenBuscar);
       
       // Boton Videos
-      jBVideos = new JButton(Image2);
+      jBVideos = new JButton(ImagenCarrete);
       // The tooltip text includes the literal quote characters.
       jBVideos.setToolTipText("\"Videos\"");
       jBVideos.addActionListener(new java.awt.event.ActionListener(){
@@ -126,7 +126,7 @@ public class Principal extends JFrame {
       });
       
       //Boton Consultas
-      jBConsultas = new JButton(Image1);
+      jBConsultas = new JButton(ImagenBuscar);
       jBConsultas.setToolTipText("\"Consultas\"");
       jBConsultas.addActionListener(new java.awt.event.ActionListener(){
         public void actionPerformed(ActionEvent e){
@@ -135,7 +135,7 @@ public class Principal extends JFrame {
       });
       
       //Boton Prestadas
-      jBPrestadas = new JButton(Image3);
+      jBPrestadas = new JButton(ImagenPrestamo);
       jBPrestadas.setToolTipText("\"Prestadas\"");
       jBPrestadas.addActionListener(new java.awt.event.ActionListener(){
         public void actionPerformed(ActionEvent e){
@@ -144,7 +144,7 @@ public class Principal extends JFrame {
       });
 
       //Boton Salir
-      jBSalir = new JButton(Image4);
+      jBSalir = new JButton(ImagenSalir);
       jBSalir.setToolTipText("\"Salir\"");
       jBSalir.addActionListener(new java.awt.event.ActionListener(){
         public void actionPerformed(ActionEvent e){
@@ -153,7 +153,7 @@ public class Principal extends JFrame {
       });      
       
       //Boton Ayuda
-      jBAyuda = new JButton(Image5);
+      jBAyuda = new JButton(ImagenAyuda);
       jBAyuda.setToolTipText("\"Acerca De\"");
       jBAyuda.addActionListener(new java.awt.event.ActionListener(){
         public void actionPerformed(ActionEvent e){

@@ -204,7 +204,7 @@ public class Prueba {
 
 	/** La imagen que muestra el panel de portada (4 x 4 es la de imagen()). */
 	static Image portada(Object panel) throws Exception {
-		return (Image) campo(campo(panel, "panelImagen"), "logo1");
+		return (Image) campo(campo(panel, "panelImagen"), "logo");
 	}
 
 	/** Un archivo de imagen PNG temporal. */
