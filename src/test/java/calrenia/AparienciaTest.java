@@ -28,7 +28,7 @@ public class AparienciaTest {
 		Prueba.enEDT(() -> p.paint(new BufferedImage(p.getWidth(), p.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
 	}
 
-	/** Trabajo 15: Metal, Motif y un tema de Temas/ cambian la vista de la ventana principal. */
+	/** Metal, Motif y un tema de Temas/ cambian la vista de la ventana principal. */
 	@Test
 	public void cambiaLaApariencia() throws Exception {
 		Prueba.menu("Edicion", "Videos");
@@ -41,7 +41,7 @@ public class AparienciaTest {
 		}
 	}
 
-	/** Trabajo 16: Acerca de abre su marco y su Salir lo cierra. */
+	/** Acerca de abre su marco y su Salir lo cierra. */
 	@Test
 	public void acercaDe() throws Exception {
 		Prueba.menu("Ayuda", "Acerca de");
@@ -51,7 +51,7 @@ public class AparienciaTest {
 		assertNull(Prueba.panel(AcercaDe.class));
 	}
 
-	/** Trabajo 18: una Accion modal abre su panel en un FrameModal centrado que el Salir del panel cierra. */
+	/** Una Accion modal abre su panel en un FrameModal centrado que el Salir del panel cierra. */
 	@Test
 	public void accionModal() throws Exception {
 		Prueba.base();
@@ -85,7 +85,7 @@ public class AparienciaTest {
 		assertFalse(m.isDisplayable());
 	}
 
-	/** Trabajo 19: ListaResultSet muestra la columna 2 y devuelve la 1 del renglon elegido. */
+	/** ListaResultSet muestra la columna 2 y devuelve la 1 del renglon elegido. */
 	@Test
 	public void listaDeResultSet() throws Exception {
 		Prueba.base();

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class CargaInicioTest {
 
-	/** Trabajo 3: el archivo conexion se lee de vuelta y la base queda creada con sus catalogos. */
+	/** El archivo conexion se lee de vuelta y la base queda creada con sus catalogos. */
 	@Test
 	public void creaConexionYBaseConDatos() throws Exception {
 		Prueba.preparaBase();

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class CatalogosTest {
 
-	/** Trabajo 5: un estudio nuevo con imagen guarda su foto y la muestra al elegirlo. */
+	/** Un estudio nuevo con imagen guarda su foto y la muestra al elegirlo. */
 	@Test
 	public void estudioConFoto() throws Exception {
 		Prueba.menu("Edicion", "Estudios");
@@ -33,19 +33,19 @@ public class CatalogosTest {
 		assertNull(Prueba.valor("SELECT Id FROM estudios WHERE Estudio LIKE 'Estudio %'"));
 	}
 
-	/** Trabajo 6: alta, cambio y baja de un formato; el nombre puede llevar apostrofo. */
+	/** Alta, cambio y baja de un formato; el nombre puede llevar apostrofo. */
 	@Test
 	public void formatos() throws Exception {
 		catalogo("Formatos", Formatos.class, "formato", "formatos", "Formato");
 	}
 
-	/** Trabajo 7: alta, cambio y baja de un genero; al borrar, la lista se recarga. */
+	/** Alta, cambio y baja de un genero; al borrar, la lista se recarga. */
 	@Test
 	public void generos() throws Exception {
 		catalogo("Generos", Generos.class, "genero", "generos", "Genero");
 	}
 
-	/** Trabajo 8: alta, cambio y baja de un pais. */
+	/** Alta, cambio y baja de un pais. */
 	@Test
 	public void paises() throws Exception {
 		catalogo("Paises", Paises.class, "pais", "paises", "Pais");

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ConexionTest {
 
-	/** Trabajo 2: las tres opciones de driver se conectan con los datos del archivo conexion. */
+	/** Las tres opciones de driver se conectan con los datos del archivo conexion. */
 	@Test
 	public void cadaDriverUsaElArchivoConexion() throws Exception {
 		Prueba.base();

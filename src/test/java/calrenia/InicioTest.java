@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class InicioTest {
 
-	/** Trabajo 1: la portada se muestra y retiene el puerto 1337 contra una segunda copia. */
+	/** La portada se muestra y retiene el puerto 1337 contra una segunda copia. */
 	@Test
 	public void portadaSeMuestraYRetieneElPuerto() throws Exception {
 		ContVideos portada = new ContVideos();
@@ -24,7 +24,7 @@ public class InicioTest {
 		portada.dispose();
 	}
 
-	/** Trabajo 4: con el archivo conexion la ventana principal abre con sus menus. */
+	/** Con el archivo conexion la ventana principal abre con sus menus. */
 	@Test
 	public void ventanaPrincipalConSusMenus() throws Exception {
 		Prueba.base();

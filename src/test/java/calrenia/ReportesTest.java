@@ -31,7 +31,7 @@ public class ReportesTest {
 				+ "('Rep Uno', 1, 1, 1, 3, 1), ('Rep Dos', 2, 1, 1, 1, 2)");
 	}
 
-	/** Trabajo 12: un reporte dado de alta (con apostrofo) vuelve con cada casilla como se guardo. */
+	/** Un reporte dado de alta (con apostrofo) vuelve con cada casilla como se guardo. */
 	@Test
 	public void altaDeReporteGuardaCadaFiltro() throws Exception {
 		Prueba.menu("Imprimir", "Alta de Reportes");
@@ -57,7 +57,7 @@ public class ReportesTest {
 		assertEquals("Alta de Reportes", Prueba.marco(Prueba.panel(Reportes.class)).getTitle());
 	}
 
-	/** Trabajo 13: Imprimir con el filtro de formato llena el reporte solo con esos videos. */
+	/** Imprimir con el filtro de formato llena el reporte solo con esos videos. */
 	@Test
 	public void imprimirConUnFiltro() throws Exception {
 		Sesion.getSesion().getConexion().executeQuery("INSERT INTO reportes (Descripcion, Nombre, Ubicacion, Formato) "
@@ -82,7 +82,7 @@ public class ReportesTest {
 		assertFalse(texto, texto.contains("Rep Dos"));
 	}
 
-	/** Trabajo 14 y la regla del prestamo: 1 es prestada, cualquier otro valor no lo es. */
+	/** El reporte de DVDs y la regla del prestamo: 1 es prestada, cualquier otro valor no lo es. */
 	@Test
 	public void reporteDeDVDs() throws Exception {
 		Files.write(Paths.get("Reportes/Otro.jrxml"), new String(Files.readAllBytes(Paths.get("Reportes/DVDs.jrxml")),

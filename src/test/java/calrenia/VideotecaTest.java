@@ -29,7 +29,7 @@ public class VideotecaTest {
 		Prueba.enEDT(() -> c.setSelectedItem(item));
 	}
 
-	/** Trabajo 9: captura, prestamo, portada, copia, filtro por formato, alta desde un combo y borrado. */
+	/** Captura, prestamo, portada, copia, filtro por formato, alta desde un combo y borrado. */
 	@Test
 	public void capturaDeVideos() throws Exception {
 		Prueba.menu("Edicion", "Videos");
@@ -86,7 +86,7 @@ public class VideotecaTest {
 		assertEquals(0, huerfano.getId());
 	}
 
-	/** Trabajo 10: la busqueda por estudio da solo los videos de esa clave exacta. */
+	/** La busqueda por estudio da solo los videos de esa clave exacta. */
 	@Test
 	public void consultaPorEstudio() throws Exception {
 		Prueba.base();
@@ -110,7 +110,7 @@ public class VideotecaTest {
 		Prueba.clic(c, "jBBorrar");
 	}
 
-	/** Trabajo 11: las prestadas se listan y cada boton de orden las reordena. */
+	/** Las prestadas se listan y cada boton de orden las reordena. */
 	@Test
 	public void prestadasOrdenadas() throws Exception {
 		Prueba.menu("Archivo", "Prestadas");
@@ -122,7 +122,7 @@ public class VideotecaTest {
 		assertEquals("Ana", ((JTable) Prueba.campo(p, "jTVideos")).getValueAt(0, 6));
 	}
 
-	/** Trabajo 17: Carga Imagen copia los archivos que existen y salta los que faltan. */
+	/** Carga Imagen copia los archivos que existen y salta los que faltan. */
 	@Test
 	public void cargaImagenDeEstudios() throws Exception {
 		String archivo = Prueba.imagen();
